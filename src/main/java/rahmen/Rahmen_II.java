@@ -1,0 +1,20 @@
+package rahmen;
+
+public final class Rahmen_II extends Rahmen {
+
+	Rahmen_II(double h_stielLinks,double h_stielRechts, double b_riegel, double h_konller,double abstand){
+		super(h_stielLinks,h_stielRechts,b_riegel,h_konller,abstand);
+	}
+
+	/**
+	 * Each call creates a new Schnitt_II and dispatches to it through accept.
+	 */
+	void schneiden(){
+		Schnittgroessen s = new Schnitt_II();
+		this.accept(s);
+	}
+
+	void accept(Schnittgroessen s){
+		s.visitRahmen(this);
+	}
+}
