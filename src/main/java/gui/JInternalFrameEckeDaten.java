@@ -135,6 +135,7 @@ class JInternalFrameEckeDaten
         this.jTextFieldLochdurchmesser.setEditable(false);
         // Anfangswert Lochdurchmesser
         this.jTextFieldLochdurchmesser.setText(Integer.toString(this.lochdurchnmesser[0]));
+        this.setLochdurchmesser(this.lochdurchnmesser[0]);
 
         //3)Scheibendurchmesser
         this.jLabelScheibendurchmesser = new JLabel("Scheibendurchmesser in mm");
@@ -142,6 +143,7 @@ class JInternalFrameEckeDaten
         this.jTextFieldScheibendurchmesser.setEditable(false);
         // Anfangswert Scheibendurchmesser
         this.jTextFieldScheibendurchmesser.setText(Integer.toString(this.scheibendurchmesser[0]));
+        this.setScheibenduchmesser(this.scheibendurchmesser[0]);
 
         //4)Flanschdicke
         this.jLabelFlanschdicke = new JLabel("Flanschdicke in mm");
