@@ -981,10 +981,10 @@ class GUIControl
 						nMin[1]
 				);
 
-			// The left corner reads the beam values at its left end: N index 1, M index 2, Q index
+			// The left corner reads the beam values at its left end: N index 1, M index 1, Q index
 			// 5.
 			jIFEckeDatenlinks.setM_riegel(
-						mMin_Iaber_Links_inRiegelDefiniert[2]
+						mMin_Iaber_Links_inRiegelDefiniert[1]
 
 				);
 
