@@ -1,0 +1,42 @@
+package rahmen;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.event.ActionEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.jupiter.api.Test;
+
+class RahmenFactoryTest {
+
+	@Test
+	void beispielRechnetNormalkraftImKeller() {
+		PrintStream alt = System.out;
+		ByteArrayOutputStream puffer = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(puffer, true));
+		try {
+			TestRahmen.main(new String[0]);
+		} finally {
+			System.setOut(alt);
+		}
+		String[] zeilen = puffer.toString().split("\\R");
+		assertEquals(-0.18849811108373363, Double.parseDouble(zeilen[0]), 1e-12);
+		assertTrue(zeilen[1].startsWith("benötigte Rechenzeit ="));
+	}
+
+	@Test
+	void rahmenNurNachBerechnungUndNurFuerBekannteTypen() {
+		RahmenFactory factory = RahmenFactory.getFactory();
+		assertTrue(factory.setGeometrie("Typ II", 9.7, 8.9, 24.1, 3.4, 6.4));
+		factory.setStielLinks(0.003293, 210000.);
+		assertNull(factory.getRahmen(), "jede Änderung verlangt eine neue Berechnung");
+		factory.actionPerformed(new ActionEvent("", 1, ""));
+		assertTrue(factory.getRahmen() instanceof Rahmen_II);
+
+		assertFalse(factory.setGeometrie("Typ V", 9.7, 8.9, 24.1, 3.4, 6.4));
+		assertFalse(factory.setRiegel(0.003293, 210000.));
+		factory.actionPerformed(new ActionEvent("", 1, ""));
+		assertNull(factory.getRahmen());
+	}
+}
