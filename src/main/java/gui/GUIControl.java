@@ -893,7 +893,7 @@ class GUIControl
                 				java.lang.Math.abs(mMin_Iaber_Links_inRiegelDefiniert[3]),
                 				java.lang.Math.abs(mMin_Iaber_Links_inRiegelDefiniert[4])));
             beton_stuetze.setN(
-                    nMin[2]
+                    nMin[3]
             );
 
             beton_stuetze.setQ(java.lang.Math.abs(qMin[7]));
@@ -924,7 +924,7 @@ class GUIControl
 			name=matRechts.getStahl().getProfil();
 
             stahl_balken.setM(java.lang.Math.max(java.lang.Math.abs(mMin_Iaber_Links_inRiegelDefiniert[3]), java.lang.Math.abs(mMin_Iaber_Links_inRiegelDefiniert[4])));
-            stahl_balken.setN(nMin[2]);
+            stahl_balken.setN(nMin[3]);
 
             stahl_balken.setQ(
                     java.lang.Math.abs(qMin[7]));

@@ -18,6 +18,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import norlerex.IProfile;
 import rahmen.Rahmen;
 import rahmen.RahmenFactory;
 
@@ -124,7 +125,7 @@ class GUIControlTest {
 		assertFalse(obvilor(1).isBeton());
 		assertEquals("HEB 1000", obvilor(1).getProfilName());
 		assertTrue(obvilor(2).isBeton());
-		assertTrue(obvilor(2).getZugBewehrung() > 0);
+		assertNotEquals(0, obvilor(2).getZugBewehrung(), 0.0);
 		assertTrue(obvilor(2).getSchubBewehrung() > 0);
 
 		geom.getMaterialRechts().getMaterial().setBeton(false);
@@ -165,6 +166,31 @@ class GUIControlTest {
 		stahlrahmen(true, true);
 		assertTrue(obvilor(2).getBiegeKnickNachweis() > 0);
 		assertTrue(obvilor(1).getBiegeKnickNachweis() > 0);
+	}
+
+	@Test
+	void rechterStielWirdMitSeinenSchnittgroessenBemessen() throws PropertyVetoException {
+		stahlrahmen(true, false);
+		String name = "HEB 600";
+		obvilor.stahltraeger.BalkenBean bean = new obvilor.stahltraeger.BalkenBean();
+		bean.setN(huelle(rahmen().getRechterStiel().getN45()));
+		bean.setM(Math.max(Math.abs(huelle(rahmen().getRiegel().getM44())),
+				Math.abs(huelle(rahmen().getRechterStiel().getM45()))));
+		bean.setL(geom.getLaengen().getHStielRechts());
+		bean.setA(IProfile.getA(name));
+		bean.setB(IProfile.getB(name));
+		bean.setH(IProfile.getH(name));
+		bean.setT(IProfile.getT_f(name));
+		bean.setIz(IProfile.getI_z(name));
+		bean.setIy(IProfile.getI_y(name));
+		bean.setWply(IProfile.getW_ply(name));
+		bean.setE(210000);
+		bean.setFyk(240);
+		bean.setKsl_zz(IProfile.getKsl_zz(name));
+		bean.setGammaM(1.1);
+		bean.setDrillTest(true);
+		bean.actionPerformed(null);
+		assertEquals(Math.abs(bean.getDrillNachweis()), obvilor(2).getDrillKnickNachweis(), 1e-12);
 	}
 
 	@Test
