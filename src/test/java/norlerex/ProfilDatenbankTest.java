@@ -2,25 +2,17 @@ package norlerex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
+
+import testhilfe.Konsole;
 
 class ProfilDatenbankTest {
 
 	@Test
 	void beispielLiestAchtesProfil() {
-		PrintStream alt = System.out;
-		ByteArrayOutputStream puffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(puffer, true));
-		try {
-			TestDatenbank.main(new String[0]);
-		} finally {
-			System.setOut(alt);
-		}
-		String text = puffer.toString();
+		String text = Konsole.ausgabe(() -> TestDatenbank.main(new String[0]));
 		assertTrue(text.contains("Name   = HEB 240"), text);
 		assertTrue(text.contains("h      = 240.0"), text);
 		assertTrue(text.contains("d      = 164.0"), text);

@@ -3,24 +3,16 @@ package rahmen;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.ActionEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
+
+import testhilfe.Konsole;
 
 class RahmenFactoryTest {
 
 	@Test
 	void beispielRechnetNormalkraftImKeller() {
-		PrintStream alt = System.out;
-		ByteArrayOutputStream puffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(puffer, true));
-		try {
-			TestRahmen.main(new String[0]);
-		} finally {
-			System.setOut(alt);
-		}
-		String[] zeilen = puffer.toString().split("\\R");
+		String[] zeilen = Konsole.ausgabe(() -> TestRahmen.main(new String[0])).split("\\R");
 		assertEquals(-0.18849811108373363, Double.parseDouble(zeilen[0]), 1e-12);
 		assertTrue(zeilen[1].startsWith("benötigte Rechenzeit ="));
 	}

@@ -3,10 +3,10 @@ package obvilor.betontraeger;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.ActionEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
+
+import testhilfe.Konsole;
 
 class BetonBeanTest {
 
@@ -14,15 +14,7 @@ class BetonBeanTest {
 
 	@Test
 	void beispielGibtBewehrungUndErhoehtesMomentAus() {
-		PrintStream alt = System.out;
-		ByteArrayOutputStream puffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(puffer, true));
-		try {
-			TestBean.main(new String[0]);
-		} finally {
-			System.setOut(alt);
-		}
-		String text = puffer.toString();
+		String text = Konsole.ausgabe(() -> TestBean.main(new String[0]));
 		assertTrue(text.contains("Zugbewehrung in [m^2] = 0.00148718"), text);
 		assertTrue(text.contains("Schubbewehrung = 1.21"), text);
 		assertTrue(text.contains("M nach TH II = 0.58840704"), text);

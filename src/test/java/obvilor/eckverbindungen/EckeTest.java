@@ -3,24 +3,16 @@ package obvilor.eckverbindungen;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.ActionEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
+
+import testhilfe.Konsole;
 
 class EckeTest {
 
 	@Test
 	void beispielGibtZugUndQuerkraftAuslastungAus() {
-		PrintStream alt = System.out;
-		ByteArrayOutputStream puffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(puffer, true));
-		try {
-			TestEcke.main(new String[0]);
-		} finally {
-			System.setOut(alt);
-		}
-		String text = puffer.toString();
+		String text = Konsole.ausgabe(() -> TestEcke.main(new String[0]));
 		assertTrue(text.contains("Auslastung auf Zug = 0.229768706"), text);
 		assertTrue(text.contains("Auslastung Querkraft = 0.091666153"), text);
 	}

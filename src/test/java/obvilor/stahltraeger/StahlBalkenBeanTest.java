@@ -3,10 +3,10 @@ package obvilor.stahltraeger;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.ActionEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
+
+import testhilfe.Konsole;
 
 class StahlBalkenBeanTest {
 
@@ -14,15 +14,7 @@ class StahlBalkenBeanTest {
 
 	@Test
 	void beispielGibtDreiAusnutzungenAus() {
-		PrintStream alt = System.out;
-		ByteArrayOutputStream puffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(puffer, true));
-		try {
-			TestBalkenBean.main(new String[0]);
-		} finally {
-			System.setOut(alt);
-		}
-		String[] zeilen = puffer.toString().split("\\R");
+		String[] zeilen = Konsole.ausgabe(() -> TestBalkenBean.main(new String[0])).split("\\R");
 		assertEquals(0.6396, Double.parseDouble(zeilen[0]), 1e-4);
 		assertEquals(0.8317, Double.parseDouble(zeilen[1]), 1e-4);
 		assertEquals(0.9759, Double.parseDouble(zeilen[2]), 1e-4);
