@@ -67,8 +67,8 @@ class Drillknicken implements NachweisVisitor{
 	    	  k_zz=1/(normierteSchlankheitsgrad*(normierteSchlankheitsgrad+alfa_zz));
 	      
 	      // This slenderness drives k_m_alfa_lt. At 0.4 or below the factor is 1, and above 0.4 it
-	      // falls.
-	      double normierteKippschlankheitsgrad = Math.sqrt(m_a*1000000*l*h*h*gamma_M/(1.32*b*t*e*i_y));   
+	      // falls. m_a is taken as an absolute value, as n_a above.
+	      double normierteKippschlankheitsgrad = Math.sqrt(Math.abs(m_a)*1000000*l*h*h*gamma_M/(1.32*b*t*e*i_y));   
 	      // This moment factor is exactly 1 when n is zero.
 	      double k_m_alfa_zz=1-n*(0.15*normierteSchlankheitsgrad*1.1-0.15)/(k_zz*n_a);
 	      double k_m_alfa_lt=1;

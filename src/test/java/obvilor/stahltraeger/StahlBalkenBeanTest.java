@@ -56,6 +56,14 @@ class StahlBalkenBeanTest {
 	}
 
 	@Test
+	void drillknickenGiltFuerBeideMomentenVorzeichen() {
+		BalkenBean bean = hea180(-0.305, -0.026075, 0.0065);
+		bean.setDrillTest(true);
+		bean.actionPerformed(LOS);
+		assertEquals(0.9759, bean.getDrillNachweis(), 1e-4);
+	}
+
+	@Test
 	void zuGrossesBreitenDickenVerhaeltnisGibtMinusEins() {
 		BalkenBean bean = hea180(-0.305, 0.026075, 0.0065);
 		bean.setB_t_vorhanden(40);
