@@ -83,8 +83,9 @@ final class Schubbewehrung implements BewehrungsVisitor{
 	}
 	// Mindestschubbewehrung als Faktor von Rho
 	protected double mindestBewehrung(){
-			// Minimum reinforcement uses factor 2 when b is at most h, and 1.3 for wider sections.
-			return b <= h ? 2*rho*b : 1.3*rho*b;
+			// Minimum reinforcement uses factor 2 when b is at most h, and 1.3 for wider sections;
+			// rho is given in per mille.
+			return b <= h ? 2*rho/1000*b : 1.3*rho/1000*b;
 	}
 	// Berechnung von VRDct  
 	protected void qOhneRechBewehrung(){// [MN/m2]		

@@ -16,7 +16,7 @@ class BetonBeanTest {
 	void beispielGibtBewehrungUndErhoehtesMomentAus() {
 		String text = Konsole.ausgabe(() -> TestBean.main(new String[0]));
 		assertTrue(text.contains("Zugbewehrung in [m^2] = 0.00148718"), text);
-		assertTrue(text.contains("Schubbewehrung = 1.21"), text);
+		assertTrue(text.contains("Schubbewehrung = 0.00121"), text);
 		assertTrue(text.contains("M nach TH II = 0.58840704"), text);
 	}
 
