@@ -3,7 +3,7 @@ package rahmen;
 /**
  * Neigung defaults to PI/2; the Rahmen constructor overrides it only for the girder.
  */
-public abstract class Bauteile {
+public abstract class Bauteile implements java.io.Serializable {
 	private double i_y=0.;
 	private double neigung = Math.PI/2;
 	private double e;

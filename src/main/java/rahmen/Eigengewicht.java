@@ -1,6 +1,6 @@
 package rahmen;
 
-class Eigengewicht{
+class Eigengewicht implements java.io.Serializable{
 
 	private double g_Links=0.;
 	private double g_Rechts=0.;

@@ -1,6 +1,6 @@
 package rahmen;
 
-class Erddruck{
+class Erddruck implements java.io.Serializable{
 	private int phi=0;
 	double winkel=0.;
 	private double gamma=0.;

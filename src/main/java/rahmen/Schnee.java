@@ -1,6 +1,6 @@
 package rahmen;
 
-class Schnee{
+class Schnee implements java.io.Serializable{
 
 	private String zone = new String();
 	private int gelHoehe=0;

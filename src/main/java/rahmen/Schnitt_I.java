@@ -162,7 +162,7 @@ final class Schnitt_I implements Schnittgroessen{
 		//Windlasten
 		wsog = (((this.rahm.getLinkerStiel().getLaenge() >= 8)||(this.rahm.getRechterStiel().getLaenge()> 8))
 				?this.rahm.getWindlast().getSogDach8_20(this.rahm.getAbstand()):
-					this.rahm.getWindlast().getSogDach8_20(this.rahm.getAbstand()));
+					this.rahm.getWindlast().getSogDach0_8(this.rahm.getAbstand()));
 		
 		// The same druck and sog getters serve both sides. The left and right fields start equal
 		// and differ only in which post each load case assigns them to.
@@ -430,18 +430,19 @@ final class Schnitt_I implements Schnittgroessen{
 
 		double eps = 1.0;
 		double winkel = 0.0;
-		double Y21 = Y2;
-		// Solved once here, without the do-while loop the other cases use. The Y values stored
-		// below come from this single solve.
-		setCramer();
-		//Vorkruemmung mit dem Vorzeichen der Verschiebung
-		double d_o1 = Y2 >= 0.0 ? Math.abs(d_o) : Math.abs(d_o)*-1.0;
-		double NLinks = (M210+M211*Y1)/b-gStlinks-gRg1*b/2.0;
-		double NRechts = -NLinks-gStlinks-gStrechts-gRg1*b;
-		double dZLinks = NLinks*(Y2+d_o1)/l23;
-		double dZRechts = NRechts*(Y2+d_o1)/l45;
-		Z20 = -M230/l23+M320/l23-M450/l45+dZLinks+dZRechts;
-		double dY2 = (Y2-Y21)/Y21;
+		double Y21;
+		//Iteration der Drehwinkel unter Beruecksichtigung der Vorkruemmung, wie in den anderen Faellen
+		do{
+			Y21 = Y2;
+			setCramer();
+			//Vorkruemmung mit dem Vorzeichen der Verschiebung
+			double d_o1 = Y2 >= 0.0 ? Math.abs(d_o) : Math.abs(d_o)*-1.0;
+			double NLinks = (M210+M211*Y1)/b-gStlinks-gRg1*b/2.0;
+			double NRechts = -NLinks-gStlinks-gStrechts-gRg1*b;
+			double dZLinks = NLinks*(Y2+d_o1)/l23;
+			double dZRechts = NRechts*(Y2+d_o1)/l45;
+			Z20 = -M230/l23+M320/l23-M450/l45+dZLinks+dZRechts;
+		}while(Math.abs(Y2-Y21)>0.001*Math.abs(Y21));
 		
 		//Schnittgroessen
 		double Mo = -wsogg*h3*h3/8.0+gRg1*b*b/8.0;
@@ -546,8 +547,8 @@ final class Schnitt_I implements Schnittgroessen{
 		//Iteration der Drehwinkel unter Beruecksichtigung der Vorkruemmung
 		do{
 			// Y21 keeps the previous solution. On the first pass it still holds Y2 from the
-			// preceding load case, or 0 on the first visit. The loop repeats while the relative
-			// growth of Y2 exceeds 0.001.
+			// preceding load case, or 0 on the first visit. The loop repeats while Y2 changes by
+			// more than 0.1 % of Y21, in either direction.
 			Y21 = Y2;
 			setCramer();
 			// The imperfection takes the sign of the current sway Y2, so it always enlarges the
@@ -564,7 +565,7 @@ final class Schnitt_I implements Schnittgroessen{
 			double dZRechts = NRechts*(Y2+d_o)/l45;
 			Z20 = -M230/l23+M320/l23-M450/l45+(wlStiel*l45-wStRechts*l23)*0.5
 					-wStRechtse*cl*(8.0+cl/2.0)/l23+wlStiele*cr*(8.0+cr/2.0)/l45+wsogg*h3+dZLinks+dZRechts;
-		}while((Y2-Y21)/Y21>0.001);
+		}while(Math.abs(Y2-Y21)>0.001*Math.abs(Y21));
 		
 		//Schnittgroessen
 		double Mo = -wsogg*h3*h3/8.0+gRg1*b*b/8.0;
@@ -691,7 +692,7 @@ final class Schnitt_I implements Schnittgroessen{
 			double dZRechts = NRechts*(Y2+d_o)/l45;
 			Z20 = -M230/l23+M320/l23-M450/l45+(wlStiel*l45-wStRechts*l23)*0.5
 					-wStRechtse*cl*(8.0+cl/2.0)/l23+wlStiele*cr*(8.0+cr/2.0)/l45+wsogg*h3+dZLinks+dZRechts;
-		}while((Y2-Y21)/Y21>0.001);
+		}while(Math.abs(Y2-Y21)>0.001*Math.abs(Y21));
 		
 		//Schnittgroessen
 		double Mo = -wsogg*h3*h3/8.0+gRg1*b*b/8.0;
@@ -803,7 +804,7 @@ final class Schnitt_I implements Schnittgroessen{
 			double dZRechts = NRechts*(Y2+d_o)/l45;
 			Z20 = -M230/l23+M320/l23-M450/l45+(wlStiel*l45-wStRechts*l23)*0.5-wStRechtse*cl*(8.0+cl/2.0)/l23
 					+wlStiele*cr*(8.0+cr/2.0)/l45+wsogg*h3+dZLinks+dZRechts;
-		}while((Y2-Y21)/Y21>0.001);
+		}while(Math.abs(Y2-Y21)>0.001*Math.abs(Y21));
 		
 		//Schnittgroessen
 		double Mo = -wsogg*h3*h3/8.0+gRg1*b*b/8.0;
@@ -941,7 +942,7 @@ final class Schnitt_I implements Schnittgroessen{
 			double dZRechts = NRechts*(Y2+d_o)/l45;
 			Z20 = -M230/l23+M320/l23-M450/l45+(wlStiel*l45-wStRechts*l23)*0.5
 					-wStRechtse*cl*(8.0+cl/2.0)/l23+wlStiele*cr*(8.0+cr/2.0)/l45+wsogg*h3+dZLinks+dZRechts;
-		}while((Y2-Y21)/Y21>0.001);
+		}while(Math.abs(Y2-Y21)>0.001*Math.abs(Y21));
 		
 		//Schnittgroessen
 		double Mo = -wsogg*h3*h3/8.0+gRgg*b*b/8.0;
@@ -1056,7 +1057,7 @@ final class Schnitt_I implements Schnittgroessen{
 			double dZRechts = NRechts*(Y2+d_o)/l45;
 			Z20 = -M230/l23+M320/l23-M450/l45+(wlStiel*l45-wStRechts*l23)*0.5
 					-wStRechtse*cl*(8.0+cl/2.0)/l23+wlStiele*cr*(8.0+cr/2.0)/l45+wsogg*h3+dZLinks+dZRechts;
-		}while((Y2-Y21)/Y21>0.001);
+		}while(Math.abs(Y2-Y21)>0.001*Math.abs(Y21));
 		
 		//Schnittgroessen
 		double Mo = -wsogg*h3*h3/8.0+gRgg*b*b/8.0;

@@ -207,7 +207,7 @@ final class Schnitt_II implements Schnittgroessen {
     //Sogkomponente auf das Dach
     wsog =(this.rahm.getLinkerStiel().getLaenge()>=8||this.rahm.getRechterStiel().getLaenge()>8
          ?this.rahm.getWindlast().getSogDach8_20(this.rahm.getAbstand())
-         :this.rahm.getWindlast().getSogDach8_20(this.rahm.getAbstand()));
+         :this.rahm.getWindlast().getSogDach0_8(this.rahm.getAbstand()));
     
     wld0_8     = this.rahm.getWindlast().getDruck0_8(this.rahm.getAbstand());
     wld8_20    = this.rahm.getWindlast().getDruck8_20(this.rahm.getAbstand());
@@ -391,7 +391,7 @@ final class Schnitt_II implements Schnittgroessen {
     do{
       // Second-order iteration. The vertical column forces times the sway (Y2 plus the
       // imperfection deltaY2) are added to the horizontal restraint row, and the system is solved
-      // again. The loop stops once the signed relative change of Y2 is at most 0.001. deltaY2
+      // again. The loop stops once Y2 changes by at most 0.1 % of its previous value. deltaY2
       // scales with the taller side max(l12+l23, l45): height 5 gives 0.0025*1*0.5*1.7071067812*5
       // ≈ 0.0107, and height 20 gives 0.0025*0.5*0.5*1.7071067812*20 ≈ 0.0213.
       HLane = Y2;
@@ -406,7 +406,7 @@ final class Schnitt_II implements Schnittgroessen {
       Z20 = -M230/l23+M320/l23-M450/l45
               + HbleiV*(Y2+deltaY2)/l23
               + HbleiL*(Y2+deltaY2)/l45;
-    }while((Y2-HLane)/HLane>0.001);
+    }while(Math.abs(Y2-HLane)>0.001*Math.abs(HLane));
     //Schnittgroessenberechnung
     
     double My4 = -qb2*h3*h3/8 + qb*b*b/8;
@@ -569,7 +569,7 @@ final class Schnitt_II implements Schnittgroessen {
              -qbl2*cl*(8+cl/2)/l23+qbr2*cr*(8+cr/2)/l45+qb2*h3
               + HbleiV*(Y2+deltaY2)/l23
               + HbleiL*(Y2+deltaY2)/l45;
-    }while((Y2-HLane)/HLane>0.001);
+    }while(Math.abs(Y2-HLane)>0.001*Math.abs(HLane));
     //Schnittgroessenberechnung
     
     double My4 = -qb2*h3*h3/8 + qb*b*b/8;
@@ -712,7 +712,7 @@ final class Schnitt_II implements Schnittgroessen {
              -qbl2*cl*(8+cl/2)/l23+qbr2*cr*(8+cr/2)/l45+qb2*h3
               + HbleiV*(Y2+deltaY2)/l23
               + HbleiL*(Y2+deltaY2)/l45;
-    }while((Y2-HLane)/HLane>0.001);
+    }while(Math.abs(Y2-HLane)>0.001*Math.abs(HLane));
     //Schnittgroessenberechnung
     
     double My4 = -qb2*h3*h3/8 + qb*b*b/8;
@@ -855,7 +855,7 @@ final class Schnitt_II implements Schnittgroessen {
              +qbr2*cr*(8+cr/2)/l45+qb2*h3
               + HbleiV*(Y2+deltaY2)/l23
               + HbleiL*(Y2+deltaY2)/l45;
-    }while((Y2-HLane)/HLane>0.001);
+    }while(Math.abs(Y2-HLane)>0.001*Math.abs(HLane));
     //Schnittgroessenberechnung
     
     double My4 = -qb2*h3*h3/8 + qb*b*b/8;
@@ -1016,7 +1016,7 @@ final class Schnitt_II implements Schnittgroessen {
              -qbl2*cl*(8+cl/2)/l23+qbr2*cr*(8+cr/2)/l45+qb2*h3
               + HbleiV*(Y2+deltaY2)/l23
               + HbleiL*(Y2+deltaY2)/l45;
-    }while((Y2-HLane)/HLane>0.001);
+    }while(Math.abs(Y2-HLane)>0.001*Math.abs(HLane));
     
     //Schnittgroessenberechnung
     double My4 = -qb2*h3*h3/8 + qb*b*b/8;
@@ -1158,7 +1158,7 @@ final class Schnitt_II implements Schnittgroessen {
              -qbl2*cl*(8+cl/2)/l23+qbr2*cr*(8+cr/2)/l45+qb2*h3
               + HbleiV*(Y2+deltaY2)/l23
               + HbleiL*(Y2+deltaY2)/l45;
-    }while((Y2-HLane)/HLane>0.001);
+    }while(Math.abs(Y2-HLane)>0.001*Math.abs(HLane));
     //Schnittgroessenberechnung
     
     double My4 = -qb2*h3*h3/8 + qb*b*b/8;

@@ -56,8 +56,8 @@ final class Schnitt_III implements Schnittgroessen {
         gStrechts = this.rahm.getEigengewicht().getGrechts(this.rahm.getAbstand(),l45);
         gRg = this.rahm.getEigengewicht().getDach(this.rahm.getAbstand(),this.rahm.getRiegel().getNeigung());
 
-        /*Dachsog: beide Fälle verwenden den Wert für 8-20m */
-        wsog = ((this.rahm.getLinkerStiel().getLaenge()>=8 || this.rahm.getRechterStiel().getLaenge()>8))?this.rahm.getWindlast().getSogDach8_20(this.rahm.getAbstand()):this.rahm.getWindlast().getSogDach8_20(this.rahm.getAbstand());
+        /*Dachsog: Wert für 8-20m, wenn ein Stiel so hoch ist, sonst für 0-8m */
+        wsog = ((this.rahm.getLinkerStiel().getLaenge()>=8 || this.rahm.getRechterStiel().getLaenge()>8))?this.rahm.getWindlast().getSogDach8_20(this.rahm.getAbstand()):this.rahm.getWindlast().getSogDach0_8(this.rahm.getAbstand());
 
         // Pressure and suction come from the same getters for both sides. The separate fields let
         // each combination pick a side and a sign.
@@ -200,9 +200,8 @@ final class Schnitt_III implements Schnittgroessen {
         /*Iteration über die Verschiebung Y2 inkl. Schiefstellung cKMax*/
         do {
             // The loop repeats setCramer until Y2 changes by no more than 0.1 % relative to the
-            // previous pass. A negative quotient also ends it. On the first pass Y2Alt is the Y2
-            // left by the previous combination (0 at start), and 0/0 is NaN, which fails the test
-            // and ends the loop.
+            // previous pass, in either direction. On the first pass Y2Alt is the Y2 left by the
+            // previous combination (0 at start).
             Y2Alt = Y2;
             setCramer();
             // The tilt takes the sign of the current Y2, so it always adds to the sway, never
@@ -221,7 +220,7 @@ final class Schnitt_III implements Schnittgroessen {
             // pass therefore solves with it, and the final Y1 to Y3 come from the Z20 of the pass
             // before the exit.
             Z20 = -M230/l23+M320/l23-M450/l45+zl+zr;
-        } while ((Y2-Y2Alt)/Y2Alt > 0.001);
+        } while (Math.abs(Y2-Y2Alt) > 0.001*Math.abs(Y2Alt));
 
         /* Berechnung der Stützkräfte*/
         double StW = -w*h3*h3/8+gr*b*b/8;
@@ -346,7 +345,7 @@ final class Schnitt_III implements Schnittgroessen {
             zl= stuetzlEbene*(Y2+cKMax)/l23;
             zr= stuetzrEbene*(Y2+cKMax)/l45;
             Z20 =-M230/l23+M320/l23-M450/l45+(wr0_8*l45-wl0_8*l23)*0.5-wl8_20*cl*(8+cl/2)/l23+wr8_20*cr*(8+cr/2)/l45+w*h3+zl+zr;
-        }while ((Y2-Y2Alt)/Y2Alt > 0.001);
+        }while (Math.abs(Y2-Y2Alt) > 0.001*Math.abs(Y2Alt));
 
         /* Berechnung der Stützkräfte*/
         StV = -w*h3*h3/8+gr*b*b/8;
@@ -454,7 +453,7 @@ final class Schnitt_III implements Schnittgroessen {
             zl= stuetzlEbene*(Y2+cKMax)/l23;
             zr= stuetzrEbene*(Y2+cKMax)/l45;
             Z20 =-M230/l23+M320/l23-M450/l45+(wr0_8*l45-wl0_8*l23)*0.5-wl8_20*cl*(8+cl/2)/l23+wr8_20*cr*(8+cr/2)/l45+w*h3+zl+zr;
-        }while ((Y2-Y2Alt)/Y2Alt > 0.001);
+        }while (Math.abs(Y2-Y2Alt) > 0.001*Math.abs(Y2Alt));
         
         /* Berechnung der Stützkräfte*/
         StV = -w*h3*h3/8+gr*b*b/8;
@@ -561,7 +560,7 @@ final class Schnitt_III implements Schnittgroessen {
             zl= stuetzlEbene*(Y2+cKMax)/l23;
             zr= stuetzrEbene*(Y2+cKMax)/l45;
             Z20 =-M230/l23+M320/l23-M450/l45+(wr0_8*l45-wl0_8*l23)*0.5-wl8_20*cl*(8+cl/2)/l23+wr8_20*cr*(8+cr/2)/l45+w*h3+zl+zr;
-        }while ((Y2-Y2Alt)/Y2Alt > 0.001);
+        }while (Math.abs(Y2-Y2Alt) > 0.001*Math.abs(Y2Alt));
         
         /* Berechnung der Stützkräfte*/
         StV = -w*h3*h3/8+gr*b*b/8;
@@ -695,7 +694,7 @@ final class Schnitt_III implements Schnittgroessen {
             zl= stuetzlEbene*(Y2+cKMax)/l23;
             zr= stuetzrEbene*(Y2+cKMax)/l45;
             Z20 =-M230/l23+M320/l23-M450/l45+(wr0_8*l45-wl0_8*l23)*0.5-wl8_20*cl*(8+cl/2)/l23+wr8_20*cr*(8+cr/2)/l45+w*h3+zl+zr;
-        }while ((Y2-Y2Alt)/Y2Alt > 0.001);
+        }while (Math.abs(Y2-Y2Alt) > 0.001*Math.abs(Y2Alt));
         
         /* Berechnung der Stützkräfte*/
         StV = -w*h3*h3/8+gr*b*b/8;
@@ -804,7 +803,7 @@ final class Schnitt_III implements Schnittgroessen {
             zl= stuetzlEbene*(Y2+cKMax)/l23;
             zr= stuetzrEbene*(Y2+cKMax)/l45;
             Z20 =-M230/l23+M320/l23-M450/l45+(wr0_8*l45-wl0_8*l23)*0.5-wl8_20*cl*(8+cl/2)/l23+wr8_20*cr*(8+cr/2)/l45+w*h3+zl+zr;
-        }while ((Y2-Y2Alt)/Y2Alt > 0.001);
+        }while (Math.abs(Y2-Y2Alt) > 0.001*Math.abs(Y2Alt));
 
         /* Berechnung der Stützkräfte*/
         StV = -w*h3*h3/8+gr*b*b/8;

@@ -69,7 +69,7 @@ final class Schnitt_IV implements Schnittgroessen {
         gStlinks=rahm.getEigengewicht().getGlinks(rahm.getAbstand(),l12+l23);
         gStrechts=rahm.getEigengewicht().getGrechts(rahm.getAbstand(),l45);
         gRg=rahm.getEigengewicht().getDach(rahm.getAbstand(),rahm.getRiegel().getNeigung());
-        wsog=rahm.getLinkerStiel().getLaenge()>=8.0 || rahm.getRechterStiel().getLaenge()>8.0?rahm.getWindlast().getSogDach8_20(rahm.getAbstand()):rahm.getWindlast().getSogDach8_20(rahm.getAbstand());
+        wsog=rahm.getLinkerStiel().getLaenge()>=8.0 || rahm.getRechterStiel().getLaenge()>8.0?rahm.getWindlast().getSogDach8_20(rahm.getAbstand()):rahm.getWindlast().getSogDach0_8(rahm.getAbstand());
         wld0_8=rahm.getWindlast().getDruck0_8(rahm.getAbstand());
         wld8_20=rahm.getWindlast().getDruck8_20(rahm.getAbstand());
         wrs0_8=rahm.getWindlast().getSog0_8(rahm.getAbstand());
@@ -165,7 +165,7 @@ final class Schnitt_IV implements Schnittgroessen {
             // Z20 is rebuilt on every pass from its load terms plus the two sway terms, so the
             // next setCramer sees the updated right-hand side; Z10 stays fixed.
             Z20=-M230/l23 + M320/l23 - M450/l45 + Qx230rechts + Qx320rechts;
-        }while((Y2-Y2_alt)/Y2_alt>0.001);
+        }while(Math.abs(Y2-Y2_alt)>0.001*Math.abs(Y2_alt));
         double M230mitte=-gT*h3*h3/8.0+gD*b*b/8.0;
         // Computed only when both loads are nonzero, since the formula divides by FxReakt0. Here s
         // and FxReakt0 are both 0, so M340rechts is always 0 in this case.
@@ -244,7 +244,7 @@ final class Schnitt_IV implements Schnittgroessen {
             double Qx230rechts=M230rechts*(Y2+alpha)/l23;
             double Qx320rechts=M320rechts*(Y2+alpha)/l45;
             Z20=-M230/l23 + M320/l23 - M450/l45 + (FxReakt0*l45 - Fx_l45minus*l23)*0.5 - Fx_l23mitte*cl*(8.0+cl/2.0)/l23 + Fx_l23plus*cr*(8.0+cr/2.0)/l45 + gT*h3 + Qx230rechts + Qx320rechts;
-        }while((Y2-Y2_alt)/Y2_alt>0.001);
+        }while(Math.abs(Y2-Y2_alt)>0.001*Math.abs(Y2_alt));
         double M230mitte=-gT*h3*h3/8.0+gD*b*b/8.0;
         double M340rechts=(Fx_l23plus!=0 && FxReakt0!=0)?(Fx_l23plus*cr*(cr/2.0+(0.5*l45-Fx_l23plus+FxReakt0*cr)*(0.5*cr/l45-1.0))+FxReakt0*0.5*(l45*(0.5*l45-Fx_l23plus/FxReakt0*cr)-(0.5*l45-Fx_l23plus/FxReakt0*cr)*(0.5*l45-Fx_l23plus/FxReakt0*cr))):0;
         double M210rechts=M210+M211*Y1;
@@ -310,7 +310,7 @@ final class Schnitt_IV implements Schnittgroessen {
             double Qx230rechts=M230rechts*(Y2+alpha)/l23;
             double Qx320rechts=M320rechts*(Y2+alpha)/l45;
             Z20=-M230/l23 + M320/l23 - M450/l45 + (Fx_l23mitte*l45 - FxReakt0*l23)*0.5 - Fx_l23plus*cl*(8.0+cl/2.0)/l23 + Fx_l45minus*cr*(8.0+cr/2.0)/l45 + gT*h3 + Qx230rechts + Qx320rechts;
-        }while((Y2-Y2_alt)/Y2_alt>0.001);
+        }while(Math.abs(Y2-Y2_alt)>0.001*Math.abs(Y2_alt));
         double M230mitte=-gT*h3*h3/8.0+gD*b*b/8.0;
         double M340rechts=(Fx_l45minus!=0 && Fx_l23mitte!=0)?(Fx_l45minus*cr*(cr/2.0+(0.5*l45-Fx_l45minus+Fx_l23mitte*cr)*(0.5*cr/l45-1.0))+Fx_l23mitte*0.5*(l45*(0.5*l45-Fx_l45minus/Fx_l23mitte*cr)-(0.5*l45-Fx_l45minus/Fx_l23mitte*cr)*(0.5*l45-Fx_l45minus/Fx_l23mitte*cr))):0;
         double M210rechts=M210+M211*Y1;
@@ -377,7 +377,7 @@ final class Schnitt_IV implements Schnittgroessen {
             double Qx230rechts=M230rechts*(Y2+alpha)/l23;
             double Qx320rechts=M320rechts*(Y2+alpha)/l45;
             Z20=-M230/l23 + M320/l23 - M450/l45 + (s*l45 - Fx_l23plus*l23)*0.5 - Fx_l45minus*cl*(8.0+cl/2.0)/l23 + FxReakt0*cr*(8.0+cr/2.0)/l45 + gT*h3 + Qx230rechts + Qx320rechts;
-        }while((Y2-Y2_alt)/Y2_alt>0.001);
+        }while(Math.abs(Y2-Y2_alt)>0.001*Math.abs(Y2_alt));
         double M230mitte=-gT*h3*h3/8.0+gD*b*b/8.0;
         double M340rechts=(FxReakt0!=0 && s!=0)?(FxReakt0*cr*(cr/2.0+(0.5*l45-FxReakt0+s*cr)*(0.5*cr/l45-1.0))+s*0.5*(l45*(0.5*l45-FxReakt0/s*cr)-(0.5*l45-FxReakt0/s*cr)*(0.5*l45-FxReakt0/s*cr))):0;
         double M210rechts=M210+M211*Y1;
@@ -447,7 +447,7 @@ final class Schnitt_IV implements Schnittgroessen {
             double Qx230rechts=M230rechts*(Y2+alpha)/l23;
             double Qx320rechts=M320rechts*(Y2+alpha)/l45;
             Z20=-M230/l23 + M320/l23 - M450/l45 + (Fx_l23mitte*l45 - Fx_l23plus*l23)*0.5 - FxReakt0*cl*(8.0+cl/2.0)/l23 + Fx_l45minus*cr*(8.0+cr/2.0)/l45 + gT*h3 + Qx230rechts + Qx320rechts;
-        }while((Y2-Y2_alt)/Y2_alt>0.001);
+        }while(Math.abs(Y2-Y2_alt)>0.001*Math.abs(Y2_alt));
         double M230mitte=-gT*h3*h3/8.0+gD*b*b/8.0;
         double M340rechts=(Fx_l45minus!=0 && Fx_l23mitte!=0)?(Fx_l45minus*cr*(cr/2.0+(0.5*l45-Fx_l45minus+Fx_l23mitte*cr)*(0.5*cr/l45-1.0))+Fx_l23mitte*0.5*(l45*(0.5*l45-Fx_l45minus/Fx_l23mitte*cr)-(0.5*l45-Fx_l45minus/Fx_l23mitte*cr)*(0.5*l45-Fx_l45minus/Fx_l23mitte*cr))):0;
         double M210rechts=M210+M211*Y1;
@@ -514,7 +514,7 @@ final class Schnitt_IV implements Schnittgroessen {
             double Qx230rechts=M230rechts*(Y2+alpha)/l23;
             double Qx320rechts=M320rechts*(Y2+alpha)/l45;
             Z20=-M230/l23 + M320/l23 - M450/l45 + (Fx_l23mitte*l45 - FxReakt0*l23)*0.5 - Fx_l23plus*cl*(8.0+cl/2.0)/l23 + Fx_l45minus*cr*(8.0+cr/2.0)/l45 + gT*h3 + Qx230rechts + Qx320rechts;
-        }while((Y2-Y2_alt)/Y2_alt>0.001);
+        }while(Math.abs(Y2-Y2_alt)>0.001*Math.abs(Y2_alt));
         double M230mitte=-gT*h3*h3/8.0+gD*b*b/8.0;
         double M340rechts=(Fx_l45minus!=0 && Fx_l23mitte!=0)?(Fx_l45minus*cr*(cr/2.0+(0.5*l45-Fx_l45minus+Fx_l23mitte*cr)*(0.5*cr/l45-1.0))+Fx_l23mitte*0.5*(l45*(0.5*l45-Fx_l45minus/Fx_l23mitte*cr)-(0.5*l45-Fx_l45minus/Fx_l23mitte*cr)*(0.5*l45-Fx_l45minus/Fx_l23mitte*cr))):0;
         double M210rechts=M210+M211*Y1;

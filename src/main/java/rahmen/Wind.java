@@ -1,6 +1,6 @@
 package rahmen;
 
-public class Wind {
+public class Wind implements java.io.Serializable {
 	
 	/**
 	 * Each value is 1.5 * h * base value * coefficient, e.g. h = 10 gives 0.006 here. The roof
