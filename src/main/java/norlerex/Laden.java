@@ -20,6 +20,7 @@ final class Laden extends DefaultHandler
 	private int index = -1;
 	private HashMap verzeichnis = new HashMap();
 	private Vector namen = new Vector();
+	private StringBuffer text = new StringBuffer();
 
 	void ladeIProfile(Vector profile, HashMap verzeichnis, Vector namen)
 	{
@@ -52,6 +53,7 @@ final class Laden extends DefaultHandler
 	public void startElement (String uri, String localName, String qName, Attributes atts)
 	throws SAXException
 	{
+		text.setLength(0);
 		if (qName.equals("I-Profil"))
 		{
 			// Starts at -1 so the first profile gets row 0.
@@ -68,16 +70,17 @@ final class Laden extends DefaultHandler
 	public void endElement (String uri, String localName, String qName)
 	throws SAXException
 	{
-
+		String s = text.toString();
+		text.setLength(0);
+		// Whitespace-only text is skipped; other text is trimmed onto the current row.
+		if (!s.trim().equals(""))
+			((Vector) profile.elementAt(index)).add(s.trim());
 	}
 
 	public void characters (char buf [], int offset, int len)
 	throws SAXException
 	{
-		String s = new String(buf, offset, len);
-				
-		// Whitespace-only text is skipped; other text is trimmed onto the current row.
-		if (!s.trim().equals(""))
-			((Vector) profile.elementAt(index)).add(s.trim());
+		// The parser may hand one element's text over in several pieces; endElement stores it whole.
+		text.append(buf, offset, len);
 	}	
 }

@@ -2,7 +2,12 @@ package norlerex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayInputStream;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Vector;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.jupiter.api.Test;
 
@@ -55,5 +60,16 @@ class ProfilDatenbankTest {
 	void unbekannterNameGibtNullHoehe() {
 		assertEquals(0, IProfile.getH("HEA 180"), 0.0);
 		assertEquals(0, IProfile.getB(null), 0.0);
+	}
+
+	@Test
+	void textInMehrerenStueckenBleibtEinWert() throws Exception {
+		// A character reference makes the parser hand the text of <h> over in three pieces.
+		Vector profile = new Vector();
+		Laden laden = new Laden();
+		laden.ladeIProfile(profile, new HashMap(), new Vector());
+		SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(
+				"<Profile><I-Profil name=\"HEB 250\"><h>2&#53;0</h><b>260</b></I-Profil></Profile>".getBytes()), laden);
+		assertEquals(List.of("HEB 250", "250", "260"), profile.lastElement());
 	}
 }
