@@ -20,9 +20,10 @@ public final class BalkenBean
 	
     /**
      * Knickuntersuchung writes the raised moment back into this field, so after a run with knick
-     * set it no longer holds the input moment.
+     * set it holds the raised moment; mVorgabe keeps the one given through setM.
      */
     private double m;
+    private double mVorgabe;
     private double n;
     private double q;
     private double l;
@@ -64,10 +65,11 @@ public final class BalkenBean
 	}
 
 	/**
-	 * A further run with knick set starts from the moment the last run already raised.
+	 * Every run starts from the moment given here, not from one that a run has already raised.
 	 */
 	public void setM(double m){
 		this.m=m;
+		this.mVorgabe=m;
 	}
 
 	/**
@@ -246,10 +248,13 @@ public final class BalkenBean
 	 * Rechnung wird gestartet, hier wird die ganze Rechnung ausgelöst und ausgewertet
 	 */
 	public void actionPerformed(ActionEvent ae){
+		double vorgabe=mVorgabe;
+		this.m=vorgabe;
 		// visit
 		if(this.isKnick()){
 			this.accept(new Knickuntersuchung());
 		}
+		this.mVorgabe=vorgabe;
 		this.accept(new Zugbewehrung());	
 		this.accept(new Schubbewehrung());			
 	}

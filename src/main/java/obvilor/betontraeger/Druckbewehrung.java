@@ -32,8 +32,7 @@ final class Druckbewehrung implements BewehrungsVisitor{
 		fcd=BetonTypen.getFck(element.getBeton())*alpha/element.getGammaC();
 		epsilonC2=BetonTypen.getEpsilonC2(element.getBeton());
 		epsilonC2u=BetonTypen.getEpsilonC2u(element.getBeton());
-		// Fixed by the input. With N = 0 it is 0 and delta in kern is not finite, so no grid point
-		// replaces the start strains 0, 0.
+		// Fixed by the input; N = 0 gives 0.
 		links=N*z/(fcd*b*h*h);
 		// beste gefundene Dehnungen mit kleinster Abweichung
 		double epsilonC=0;
@@ -42,8 +41,8 @@ final class Druckbewehrung implements BewehrungsVisitor{
 		double delta2=10000;
 		double epsilonCi=0;
 		double epsilonSi=0; 			
-		// Full grid of about 350 by 250 points. It keeps the pair with the smallest relative
-		// deviation, not the first close one.
+		// Full grid of about 350 by 250 points. It keeps the pair with the smallest deviation, not
+		// the first close one.
 		for(epsilonCi=-0.0035; epsilonCi<0; epsilonCi+=0.00001){
 			for(epsilonSi=0.025; epsilonSi>0; epsilonSi-=0.0001){
 				kern(epsilonCi,epsilonSi);
@@ -72,7 +71,7 @@ final class Druckbewehrung implements BewehrungsVisitor{
 			sigmaD=sigmaS(epsilonD,element);
 			sigmaZ=sigmaS(epsilonSi,element);
 			rechts=(sigmaD+sigmaZ)/(sigmaD-sigmaZ)*(a*kx*(1-ka*kx-z/h)-M/(fcd*b*h*h))-a*kx*z/h;
-			delta = (links - rechts)/links;				
+			delta = links - rechts;				
 	}
 
 	protected double alpha (double epsilonCi, double epsilonC2, double epsilonC2u){// 16. epsilonC immer negativ
@@ -103,10 +102,11 @@ final class Druckbewehrung implements BewehrungsVisitor{
 	
 	protected double sigmaS(double epsilonSi, StuetzenBean element){
 			double gammas=element.getGammaS();
-			//epsilonSi positiv
+			// Stretching is positive, compression negative; the stress takes the sign of the strain,
+			// and the hardening grows from the yield strain on.
 			if(Math.abs(epsilonSi)<Math.abs(500/(gammas*200000))){
 				return 200000*epsilonSi;}
 			else{
-				return 500/gammas + 25*epsilonSi/(gammas*(0.025-500/(gammas*200000)));}	
+				return Math.signum(epsilonSi)*(500/gammas + 25*(Math.abs(epsilonSi)-500/(gammas*200000))/(gammas*(0.025-500/(gammas*200000))));}	
 	}
 }

@@ -40,7 +40,8 @@ final class Schubbewehrung implements BewehrungsVisitor{
 		gammaC=element.getGammaC();
 		rho=BetonTypen.getRoh(element.getBeton());							
 
-		element.setAq(ablaufkontrolle());			
+		// Az = -1: the beam could not be designed in bending, so neither can it be in shear.
+		element.setAq(as==-1?-1:ablaufkontrolle());			
 	}
 
 	public void visitStuetzenBean(StuetzenBean element){

@@ -18,6 +18,10 @@ import java.io.Serializable;
 public final class StuetzenBean implements Serializable, ActionListener, Betonteile{
 
     private double m;
+    /**
+     * The moment given through setM; a run with knick set raises m, not this one.
+     */
+    private double mVorgabe;
     private double n;
     private double q;
     private double l;
@@ -59,11 +63,12 @@ public final class StuetzenBean implements Serializable, ActionListener, Betonte
 	}
 
 	/**
-	 * Knickuntersuchung writes the raised moment back through this setter. A further run with
-	 * knick set starts from that raised value.
+	 * Knickuntersuchung writes the raised moment back through this setter. Every run starts from
+	 * the moment given here before it.
 	 */
 	public void setM(double m){
 		this.m=m;
+		this.mVorgabe=m;
 	}
 
 	/**
@@ -163,10 +168,13 @@ public final class StuetzenBean implements Serializable, ActionListener, Betonte
 	 * Rechnung wird gestartet
 	 */
 	public void actionPerformed(ActionEvent ae){
+		double vorgabe=mVorgabe;
+		this.m=vorgabe;
 		// visit
 		if(this.isKnick()){
 			this.accept(new Knickuntersuchung());
 		}
+		this.mVorgabe=vorgabe;
 		// Order matters. Buckling runs first so Druckbewehrung uses the raised moment.
 		// Druckbewehrung runs before Schubbewehrung because the shear check reads getAz.
 		this.accept(new Druckbewehrung());	

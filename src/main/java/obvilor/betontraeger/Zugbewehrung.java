@@ -45,8 +45,7 @@ final class Zugbewehrung implements BewehrungsVisitor{
 			}//End epsilons
 			if(ii == 1){break;}
 		}// End epsilonc
-		// -1 means no strain pair met the tolerance. Schubbewehrung then reads it as the tension
-		// steel.
+		// -1 means no strain pair met the tolerance. Schubbewehrung then gives -1 as well.
 		if(ii == 0){element.setAz(-1.0);}
 	}
 

@@ -57,19 +57,67 @@ class BetonBeanTest {
 	}
 
 	@Test
-	void stuetzeBekommtSymmetrischeBewehrung() {
+	void zuGrossesMomentIstAuchFuerSchubNichtBemessbar() {
+		BalkenBean bean = balken(false);
+		bean.setM(5);
+		bean.actionPerformed(LOS);
+		assertEquals(-1, bean.getAz(), 0.0);
+		assertEquals(-1, bean.getAq(), 0.0);
+	}
+
+	@Test
+	void zweiterLaufErhoehtDasMomentNichtNochmal() {
+		BalkenBean balken = balken(true);
+		balken.actionPerformed(LOS);
+		double m = balken.getM(), az = balken.getAz();
+		balken.actionPerformed(LOS);
+		assertEquals(m, balken.getM(), 0.0);
+		assertEquals(az, balken.getAz(), 0.0);
+
+		StuetzenBean stuetze = stuetze(0.5, -0.5);
+		stuetze.setKnick(true);
+		stuetze.actionPerformed(LOS);
+		m = stuetze.getM();
+		stuetze.actionPerformed(LOS);
+		assertEquals(m, stuetze.getM(), 0.0);
+	}
+
+	@Test
+	void stuetzeOhneNormalkraftBekommtBewehrung() {
+		StuetzenBean stuetze = stuetze(0.5, 0);
+		stuetze.actionPerformed(LOS);
+		assertTrue(stuetze.getAz() > 0, "Az = " + stuetze.getAz());
+	}
+
+	@Test
+	void gedrueckterStahlHatNegativeSpannungUndVerfestigtAbDerFliessdehnung() {
+		StuetzenBean stuetze = stuetze(0.5, -0.5);
+		Druckbewehrung druck = new Druckbewehrung();
+		double fliessdehnung = 500 / 1.15 / 200000;
+		assertEquals(-500 / 1.15, druck.sigmaS(-fliessdehnung, stuetze), 1e-9);
+		assertEquals(-druck.sigmaS(0.003, stuetze), druck.sigmaS(-0.003, stuetze), 1e-9);
+		assertEquals(525 / 1.15, druck.sigmaS(0.025, stuetze), 1e-9);
+	}
+
+	private StuetzenBean stuetze(double m, double n) {
 		StuetzenBean stuetze = new StuetzenBean();
 		stuetze.setGammaC(1.5);
 		stuetze.setGammaS(1.15);
 		stuetze.setFyk(500);
-		stuetze.setM(0.5);
-		stuetze.setN(-0.5);
+		stuetze.setM(m);
+		stuetze.setN(n);
 		stuetze.setQ(0.1);
 		stuetze.setL(13.1);
 		stuetze.setH(0.75);
 		stuetze.setD1(0.05);
 		stuetze.setB(0.5);
 		stuetze.setBeton("C35/45");
+		return stuetze;
+	}
+
+	@Test
+	void stuetzeBekommtSymmetrischeBewehrung() {
+		StuetzenBean stuetze = stuetze(0.5, -0.5);
 		stuetze.actionPerformed(LOS);
 		double ohneKnick = stuetze.getAz();
 		assertTrue(ohneKnick > 0);
