@@ -160,7 +160,7 @@ final class Schnitt_I implements Schnittgroessen{
 		//Linienlast auf Riegel
 		gRg = this.rahm.getEigengewicht().getDach(this.rahm.getAbstand(), this.rahm.getRiegel().getNeigung());
 		//Windlasten
-		wsog = (((this.rahm.getLinkerStiel().getLaenge() >= 8)||(this.rahm.getRechterStiel().getLaenge()> 8))
+		wsog = (((this.rahm.getLinkerStiel().getLaenge() > 8)||(this.rahm.getRechterStiel().getLaenge()> 8))
 				?this.rahm.getWindlast().getSogDach8_20(this.rahm.getAbstand()):
 					this.rahm.getWindlast().getSogDach0_8(this.rahm.getAbstand()));
 		

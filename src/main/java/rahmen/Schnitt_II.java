@@ -205,7 +205,7 @@ final class Schnitt_II implements Schnittgroessen {
             getDach(this.rahm.getAbstand(), this.rahm.getRiegel().getNeigung());
     //Lasten
     //Sogkomponente auf das Dach
-    wsog =(this.rahm.getLinkerStiel().getLaenge()>=8||this.rahm.getRechterStiel().getLaenge()>8
+    wsog =(this.rahm.getLinkerStiel().getLaenge()>8||this.rahm.getRechterStiel().getLaenge()>8
          ?this.rahm.getWindlast().getSogDach8_20(this.rahm.getAbstand())
          :this.rahm.getWindlast().getSogDach0_8(this.rahm.getAbstand()));
     

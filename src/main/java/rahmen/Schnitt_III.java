@@ -57,7 +57,7 @@ final class Schnitt_III implements Schnittgroessen {
         gRg = this.rahm.getEigengewicht().getDach(this.rahm.getAbstand(),this.rahm.getRiegel().getNeigung());
 
         /*Dachsog: Wert für 8-20m, wenn ein Stiel so hoch ist, sonst für 0-8m */
-        wsog = ((this.rahm.getLinkerStiel().getLaenge()>=8 || this.rahm.getRechterStiel().getLaenge()>8))?this.rahm.getWindlast().getSogDach8_20(this.rahm.getAbstand()):this.rahm.getWindlast().getSogDach0_8(this.rahm.getAbstand());
+        wsog = ((this.rahm.getLinkerStiel().getLaenge()>8 || this.rahm.getRechterStiel().getLaenge()>8))?this.rahm.getWindlast().getSogDach8_20(this.rahm.getAbstand()):this.rahm.getWindlast().getSogDach0_8(this.rahm.getAbstand());
 
         // Pressure and suction come from the same getters for both sides. The separate fields let
         // each combination pick a side and a sign.

@@ -69,7 +69,7 @@ final class Schnitt_IV implements Schnittgroessen {
         gStlinks=rahm.getEigengewicht().getGlinks(rahm.getAbstand(),l12+l23);
         gStrechts=rahm.getEigengewicht().getGrechts(rahm.getAbstand(),l45);
         gRg=rahm.getEigengewicht().getDach(rahm.getAbstand(),rahm.getRiegel().getNeigung());
-        wsog=rahm.getLinkerStiel().getLaenge()>=8.0 || rahm.getRechterStiel().getLaenge()>8.0?rahm.getWindlast().getSogDach8_20(rahm.getAbstand()):rahm.getWindlast().getSogDach0_8(rahm.getAbstand());
+        wsog=rahm.getLinkerStiel().getLaenge()>8.0 || rahm.getRechterStiel().getLaenge()>8.0?rahm.getWindlast().getSogDach8_20(rahm.getAbstand()):rahm.getWindlast().getSogDach0_8(rahm.getAbstand());
         wld0_8=rahm.getWindlast().getDruck0_8(rahm.getAbstand());
         wld8_20=rahm.getWindlast().getDruck8_20(rahm.getAbstand());
         wrs0_8=rahm.getWindlast().getSog0_8(rahm.getAbstand());

@@ -69,7 +69,7 @@ class RahmenFactoryTest {
 	void niedrigeStieleBekommenDenDachsogBis8m() {
 		// Without self weight the two vertical support forces of a wind case carry the roof suction.
 		for (String typ : TYPEN) {
-			Rahmen r = berechne(typ, 6., 5., 5., 0);
+			Rahmen r = berechne(typ, 8., 5., 5., 0);
 			for (int i = 1; i < 3; i++)
 				assertEquals(new Wind().getSogDach0_8(5.), (r.getKeller().getN12()[i] + r.getRechterStiel().getN45()[i]) / 20., 1e-12, typ);
 		}
