@@ -725,7 +725,7 @@ class GUIControl
             //Maximale Querkraft ermitteln (inkl. Auflagerkraft)
             for (int i = 1; i < 5; i++)
             {
-                if (java.lang.Math.abs(qMin[i - 1]) < java.lang.Math.abs(qMin[i]))
+                if (java.lang.Math.abs(beton_stuetze.getQ()) < java.lang.Math.abs(qMin[i]))
                 {
                     beton_stuetze.setQ(java.lang.Math.abs(qMin[i]));
                 }
@@ -760,7 +760,7 @@ class GUIControl
             //Maximale Querkraft bestimmen
             for (int i = 1; i < 5; i++)
             {
-                if (java.lang.Math.abs(qMin[i - 1]) < java.lang.Math.abs(qMin[i]))
+                if (java.lang.Math.abs(stahl_balken.getQ()) < java.lang.Math.abs(qMin[i]))
                 {
                     stahl_balken.setQ(java.lang.Math.abs(qMin[i]));
                 }
@@ -806,7 +806,7 @@ class GUIControl
 
 			for (int i = 2; i < 4; i++)
 			{
-				if (java.lang.Math.abs(mMin_Iaber_Links_inRiegelDefiniert[i - 1]) < java.lang.Math.abs(mMin_Iaber_Links_inRiegelDefiniert[i]))
+				if (java.lang.Math.abs(beton_balken.getM()) < java.lang.Math.abs(mMin_Iaber_Links_inRiegelDefiniert[i]))
 				{
 					beton_balken.setM(mMin_Iaber_Links_inRiegelDefiniert[i]);
 				}
@@ -844,7 +844,7 @@ class GUIControl
 
 			for (int i = 2; i < 4; i++)
 			{
-				if (java.lang.Math.abs(mMin_Iaber_Links_inRiegelDefiniert[i - 1]) < java.lang.Math.abs(mMin_Iaber_Links_inRiegelDefiniert[i]))
+				if (java.lang.Math.abs(stahl_balken.getM()) < java.lang.Math.abs(mMin_Iaber_Links_inRiegelDefiniert[i]))
 				{
 					stahl_balken.setM(mMin_Iaber_Links_inRiegelDefiniert[i]);
 				}
@@ -900,7 +900,7 @@ class GUIControl
             //Maximale Querkraft ermitteln (inkl. Auflagerkraft)
             for (int i = 8; i < 10; i++)
             {
-                if (java.lang.Math.abs(qMin[i - 1]) < java.lang.Math.abs(qMin[i]))
+                if (java.lang.Math.abs(beton_stuetze.getQ()) < java.lang.Math.abs(qMin[i]))
                 {
                     beton_stuetze.setQ(java.lang.Math.abs(qMin[i]));
                 }
@@ -930,7 +930,7 @@ class GUIControl
                     java.lang.Math.abs(qMin[7]));
             for (int i = 8; i < 10; i++)
             {
-                if (java.lang.Math.abs(qMin[i - 1]) < java.lang.Math.abs(qMin[i]))
+                if (java.lang.Math.abs(stahl_balken.getQ()) < java.lang.Math.abs(qMin[i]))
                 {
                     stahl_balken.setQ(java.lang.Math.abs(qMin[i]));
                 }
@@ -1259,7 +1259,7 @@ class GUIControl
 
 		double sog;
 
-		if (java.lang.Math.max(laengen.getHStielRechts(),laengen.getHStielRechts())<=8)
+		if (java.lang.Math.max(laengen.getHStielLinks(),laengen.getHStielRechts())<=8)
 		{
 			sog=wind.getSogDach0_8(laengen.getAbstand());
 		}

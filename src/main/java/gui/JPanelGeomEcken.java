@@ -55,13 +55,13 @@ class JPanelGeomEcken extends JPanel{
 
             public void actionPerformed(ActionEvent e) {
                 // Both listeners compare the hinged button with the stored value; clicking rigid
-                // makes the button group deselect the hinged button. On a veto the button is set
-                // back.
+                // makes the button group deselect the hinged button. On a veto the other button is
+                // selected again, since the group ignores deselecting a button.
                 if (jRadioButtonGelenk.isSelected() && !isGelenk()) {
                     try {
                         setGelenk(true);
                     } catch (PropertyVetoException pve) {
-                        jRadioButtonGelenk.setSelected(false);
+                        jRadioButtonSteif.setSelected(true);
                     }
                 }
                 if (!jRadioButtonGelenk.isSelected() && isGelenk()) {
@@ -84,7 +84,7 @@ class JPanelGeomEcken extends JPanel{
                     try {
                         setGelenk(true);
                     } catch (PropertyVetoException pve) {
-                        jRadioButtonGelenk.setSelected(false);
+                        jRadioButtonSteif.setSelected(true);
                     }
                 }
                 if (!jRadioButtonGelenk.isSelected() && isGelenk()) {

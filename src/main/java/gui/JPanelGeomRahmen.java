@@ -158,6 +158,9 @@ final class JPanelGeomRahmen extends JPanel
     g2DImg.drawString("h rechter Stiel", x, y);
 
     g2D.drawImage(bufImg, 0, 0, null);
+    g2DImg.dispose();
+    // The image covers the whole panel, so the border is drawn again on top of it.
+    paintBorder(g);
   }
 
   /**

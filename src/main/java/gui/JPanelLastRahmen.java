@@ -111,6 +111,9 @@ class JPanelLastRahmen extends JPanel {
         setAuflasten(g2d);
         
         g.drawImage(bufImage, 0, 0, null);
+        g2d.dispose();
+        // The image covers the whole panel, so the border is drawn again on top of it.
+        paintBorder(g2);
    }
     private void scale() {
     	double l = getWidth()*0.6; //0.6 bedeuted 60% der breite des Panels 
@@ -477,7 +480,7 @@ class JPanelLastRahmen extends JPanel {
 
         at.rotate(-Math.PI / 4, stopx4, stopy4 - lin);
         g.setTransform(at);
-        g.drawString("w (links, druck)", stopx4, stopy4 - lin);
+        g.drawString("w (rechts, druck)", stopx4, stopy4 - lin);
         at.rotate(Math.PI / 4, stopx4, stopy4 - lin);
         g.setTransform(at);
         

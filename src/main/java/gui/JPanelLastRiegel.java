@@ -126,7 +126,7 @@ class JPanelLastRiegel extends JPanel {
   void setEigenlast(double newEigenlast) {
     String text = null;
     String teiltext = null;
-    text = Double.toString(newEigenlast);
+    text = Zahlentext.von(newEigenlast);
     int max;    
     // The text is cut, not rounded, to at most 8 characters: 1.23456789 shows as "1.234567", while
     // "12.5" stays whole. A minus sign counts toward the 8.
@@ -146,7 +146,7 @@ class JPanelLastRiegel extends JPanel {
     // Same 8-character cut as setEigenlast, written into the g field.
     String text = null;
     String teiltext = null;
-    text = Double.toString(newGewichtskraft);
+    text = Zahlentext.von(newGewichtskraft);
     int max;    
     if (text.length()<8) {max = text.length();} else {max = 8;} 
     teiltext = text.substring(0,max);

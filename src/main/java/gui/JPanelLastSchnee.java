@@ -103,7 +103,7 @@ class JPanelLastSchnee extends JPanel {
   void setSchneelast(double newSchneeLast) {
     String text = null;
     String teiltext = null;
-    text = Double.toString(newSchneeLast);
+    text = Zahlentext.von(newSchneeLast);
     int max;    
     // The text is cut without rounding to at most 8 characters, so 3.14159265 shows as "3.141592".
     if (text.length()<8) {max = text.length();} else {max = 8;} 

@@ -236,7 +236,7 @@ class JPanelLastStielLinks extends JPanel {
     this.reibungswinkel = newReibungswinkel;
     String text = null;
     String teiltext = null;
-    text = Double.toString(newReibungswinkel);
+    text = Zahlentext.von(newReibungswinkel);
     int max;    
     // Unlike setAufbauten and setErdEigenlast, the field text is cut to at most 8 characters while
     // reibungswinkel keeps the full value. For example, 27.123456789 shows as "27.12345".
@@ -282,7 +282,7 @@ class JPanelLastStielLinks extends JPanel {
     this.personenlast = newPersonenlast;
     String text = null;
     String teiltext = null;
-    text = Double.toString(newPersonenlast);
+    text = Zahlentext.von(newPersonenlast);
     int max;    
     // Same cut as setReibungswinkel. personenlast itself keeps all digits.
     if (text.length()<8) {max = text.length();} else {max = 8;} 
@@ -302,7 +302,7 @@ class JPanelLastStielLinks extends JPanel {
   void setEigenlast(double newEigenlast) {
     String text = null;
     String teiltext = null;
-    text = Double.toString(newEigenlast);
+    text = Zahlentext.von(newEigenlast);
     int max;    
     // This setter only displays: it stores nothing and fires no event. It applies the 8-character
     // cut, so -0.123456789 shows as "-0.12345" because the sign takes one character.
@@ -321,7 +321,7 @@ class JPanelLastStielLinks extends JPanel {
   void setGewichtskraft(double newGewichtskraft) {
     String text = null;
     String teiltext = null;
-    text = Double.toString(newGewichtskraft);
+    text = Zahlentext.von(newGewichtskraft);
     int max;    
     if (text.length()<8) {max = text.length();} else {max = 8;} 
     teiltext = text.substring(0,max);
@@ -334,7 +334,7 @@ class JPanelLastStielLinks extends JPanel {
   void setErddruck(double newErdDruck){
   	String text = null;
     String teiltext = null;
-    text = Double.toString(newErdDruck);
+    text = Zahlentext.von(newErdDruck);
     int max;    
     if (text.length()<8) {max = text.length();} else {max = 8;} 
     teiltext = text.substring(0,max);
@@ -348,7 +348,7 @@ class JPanelLastStielLinks extends JPanel {
   	double newPersonendruck){
   	String text = null;
     String teiltext = null;
-    text = Double.toString(newPersonendruck);
+    text = Zahlentext.von(newPersonendruck);
     int max;    
     if (text.length()<8) {max = text.length();} else {max = 8;} 
     teiltext = text.substring(0,max);

@@ -169,7 +169,7 @@ class JPanelLastStielRechts extends JPanel {
   void setEigenlast(double newEigenlast) {
     String text = null;
     String teiltext = null;
-    text = Double.toString(newEigenlast);
+    text = Zahlentext.von(newEigenlast);
     int max;    
     // The text is cut, not rounded, to at most 8 characters, so 1.23456789 shows as "1.234567".
     if (text.length()<8) {max = text.length();} else {max = 8;} 
@@ -187,7 +187,7 @@ class JPanelLastStielRechts extends JPanel {
   void setGewichtskraft(double newGewichtskraft) {
     String text = null;
     String teiltext = null;
-    text = Double.toString(newGewichtskraft);
+    text = Zahlentext.von(newGewichtskraft);
     int max;    
     if (text.length()<8) {max = text.length();} else {max = 8;} 
     teiltext = text.substring(0,max);
@@ -205,7 +205,7 @@ class JPanelLastStielRechts extends JPanel {
   void setWinddruck0_8(double newWinddruck) {
     String text = null;
     String teiltext = null;
-    text = Double.toString(newWinddruck);
+    text = Zahlentext.von(newWinddruck);
     int max;    
     // Fills the "w (Druck 0-8m)" field with the same 8-character cut, so 0.0123456 shows as
     // "0.012345".
@@ -225,7 +225,7 @@ class JPanelLastStielRechts extends JPanel {
   void setWinddruck8_20(double newWinddruck) {
     String text = null;
     String teiltext = null;
-    text = Double.toString(newWinddruck);
+    text = Zahlentext.von(newWinddruck);
     int max;    
     // Fills the "w (Druck 8-20m)" field with the same cut.
     if (text.length()<8) {max = text.length();} else {max = 8;} 
@@ -244,7 +244,7 @@ class JPanelLastStielRechts extends JPanel {
   void setWindsog0_8(double newWindsog) {
     String text = null;
     String teiltext = null;
-    text = Double.toString(newWindsog);
+    text = Zahlentext.von(newWindsog);
     int max;    
     // Fills the "w (Sog 0-8m)" field with the same cut.
     if (text.length()<8) {max = text.length();} else {max = 8;} 
@@ -263,7 +263,7 @@ class JPanelLastStielRechts extends JPanel {
   void setWindsog8_20(double newWindsog) {
     String text = null;
     String teiltext = null;
-    text = Double.toString(newWindsog);
+    text = Zahlentext.von(newWindsog);
     int max;    
     // Fills the "w (Sog 8-20m)" field with the same cut.
     if (text.length()<8) {max = text.length();} else {max = 8;} 
@@ -282,7 +282,7 @@ class JPanelLastStielRechts extends JPanel {
   void setWindsog (double newWindsog) {
     String text = null;
     String teiltext = null;
-    text = Double.toString(newWindsog);
+    text = Zahlentext.von(newWindsog);
     int max;    
     // Fills the "w (Sog)" field, which is separate from the two height-range suction fields. It
     // uses the same 8-character cut.

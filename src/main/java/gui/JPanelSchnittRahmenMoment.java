@@ -80,12 +80,12 @@ final class JPanelSchnittRahmenMoment extends JPanelSchnittRahmen {
 	// likewise around each dashed blue curve.
 	Color col = g2d.getColor();
 	g2d.setColor( Color.black );
-	String str1 = String.valueOf( m44 );
+	String str1 = Zahlentext.von( m44 );
 	// Labels keep at most 6 characters: 1.23456789 shows as 1.2345.
 	str1 = str1.substring(0, (str1.length() > 6 ? 6 : str1.length()));
-        String str2 = String.valueOf( m33 );
+        String str2 = Zahlentext.von( m33 );
 	str2 = str2.substring(0, (str2.length() > 6 ? 6 : str2.length()));
-	String str3 = String.valueOf( m34 );
+	String str3 = Zahlentext.von( m34 );
 	str3 = str3.substring(0, (str3.length() > 6 ? 6 : str3.length()));
 	// The width of the m44 label is also used to centre the m33 and m34 labels.
 	int stringlen = g2d.getFontMetrics().stringWidth( new StringBuffer().append( "M = " ).append( str1 ).append( "MNm" ).toString() );
@@ -149,7 +149,7 @@ final class JPanelSchnittRahmenMoment extends JPanelSchnittRahmen {
 
 	Color col2 = g2d.getColor();
 	g2d.setColor( Color.black );
-	String briefausstieg = String.valueOf( m22 );
+	String briefausstieg = Zahlentext.von( m22 );
 	briefausstieg = briefausstieg.substring(0, (briefausstieg.length() > 6 ? 6 : briefausstieg.length()));
 	g2d.drawString( new StringBuffer().append( "M = " ).append( briefausstieg ).append( "MNm" ).toString(), xl_end + 10, yend+20);
 	g2d.setColor( col2 );
@@ -239,7 +239,7 @@ final class JPanelSchnittRahmenMoment extends JPanelSchnittRahmen {
 	Color col3 = g2d.getColor();
 	g2d.setColor( Color.black );
 	// m45 only labels this stiel and bends its curve; the hatch uses m44.
-	String briefausstieg2 = String.valueOf( m45 );
+	String briefausstieg2 = Zahlentext.von( m45 );
 	briefausstieg2 = briefausstieg2.substring(0, (briefausstieg2.length() > 6 ? 6 : briefausstieg2.length()));
 	stringlen = g2d.getFontMetrics().stringWidth( new StringBuffer().append( "M = " ).append( briefausstieg2 ).append( "MNm" ).toString() );
 	g2d.drawString( new StringBuffer().append( "M = " ).append( briefausstieg2 ).append( "MNm" ).toString(), xl_end - stringlen, (int)((ystart + yend)*0.5));

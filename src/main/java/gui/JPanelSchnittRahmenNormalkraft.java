@@ -123,15 +123,15 @@ final class JPanelSchnittRahmenNormalkraft
     Color oldColorN = g.getColor();
     g.setColor(Color.black);
     //-------------------------------------------------------
-    String s = String.valueOf(n44);
-    // Labels show the first six characters of String.valueOf, cut off without rounding: -0.123456
-    // shows as "-0.123".
+    String s = Zahlentext.von(n44);
+    // Labels show the first six characters of the number, never in exponent form, cut off
+    // without rounding: -0.123456 shows as "-0.123".
     int l = s.length();
     if (l > 6) {
       l = 6;
     }
     s = s.substring(0, l);
-    String vlNA = String.valueOf(n33);
+    String vlNA = Zahlentext.von(n33);
     l = vlNA.length();
     if (l > 6) {
       l = 6;
@@ -191,7 +191,7 @@ final class JPanelSchnittRahmenNormalkraft
     Color oldColorN3 = g.getColor();
     g.setColor(Color.black);
     //-------------------------------------------------------
-    s = String.valueOf(n13);
+    s = Zahlentext.von(n13);
     l = s.length();
     if (l > 6) {
       l = 6;
@@ -237,7 +237,7 @@ final class JPanelSchnittRahmenNormalkraft
     Color oldColorQRiegel5 = g.getColor();
     g.setColor(Color.black);
     //-------------------------------------------------------
-    s = String.valueOf(n45);
+    s = Zahlentext.von(n45);
     l = s.length();
     if (l > 6) {
       l = 6;

@@ -146,14 +146,15 @@ final class JPanelSchnittRahmenQuerkraft
     Color oldColorq = g.getColor();
     g.setColor(Color.black);
     //-------------------------------------------------------
-    String s = String.valueOf(q44o);
-    // Labels show the first six characters of String.valueOf, cut off without rounding.
+    String s = Zahlentext.von(q44o);
+    // Labels show the first six characters of the number, never in exponent form, cut off
+    // without rounding.
     int l = s.length();
     if (l > 6) {
       l = 6;
     }
     s = s.substring(0, l);
-    String vlq3 = String.valueOf(q33o);
+    String vlq3 = Zahlentext.von(q33o);
     l = vlq3.length();
     if (l > 6) {
       l = 6;
@@ -214,13 +215,13 @@ final class JPanelSchnittRahmenQuerkraft
     Color oldColorq3 = g.getColor();
     g.setColor(Color.black);
     //-------------------------------------------------------
-    String vlq11 = String.valueOf(q11);
+    String vlq11 = Zahlentext.von(q11);
     l = vlq11.length();
     if (l > 6) {
       l = 6;
     }
     vlq11 = vlq11.substring(0, l);
-    String vlq22u = String.valueOf(q22u);
+    String vlq22u = Zahlentext.von(q22u);
     l = vlq22u.length();
     if (l > 6) {
       l = 6;
@@ -280,13 +281,13 @@ final class JPanelSchnittRahmenQuerkraft
       Color oldColorqStielDuo = g.getColor();
       g.setColor(Color.black);
       //-------------------------------------------------------
-      String vlq22o = String.valueOf(q22o);
+      String vlq22o = Zahlentext.von(q22o);
       int lenq22o = vlq22o.length();
       if (lenq22o > 6) {
         lenq22o = 6;
       }
       vlq22o = vlq22o.substring(0, lenq22o);
-      String vlq33u = String.valueOf(q33u);
+      String vlq33u = Zahlentext.von(q33u);
       lenq22o = vlq33u.length();
       if (lenq22o > 6) {
         lenq22o = 6;
@@ -348,13 +349,13 @@ final class JPanelSchnittRahmenQuerkraft
       Color oldColorqStielTheir = g.getColor();
       g.setColor(Color.black);
       //-------------------------------------------------------
-      String vlq22oStielTheir = String.valueOf(q22o);
+      String vlq22oStielTheir = Zahlentext.von(q22o);
       int lenq22oStielTheir = vlq22oStielTheir.length();
       if (lenq22oStielTheir > 6) {
         lenq22oStielTheir = 6;
       }
       vlq22oStielTheir = vlq22oStielTheir.substring(0, lenq22oStielTheir);
-      String vlq238mStielTheir = String.valueOf(q238m);
+      String vlq238mStielTheir = Zahlentext.von(q238m);
       lenq22oStielTheir = vlq238mStielTheir.length();
       if (lenq22oStielTheir > 6) {
         lenq22oStielTheir = 6;
@@ -412,7 +413,7 @@ final class JPanelSchnittRahmenQuerkraft
       Color oldColorqStielDuo = g.getColor();
       g.setColor(Color.black);
       //-------------------------------------------------------
-      String vlq33u = String.valueOf(q33u);
+      String vlq33u = Zahlentext.von(q33u);
       int lenq33u = vlq33u.length();
       if (lenq33u > 6) {
         lenq33u = 6;
@@ -476,14 +477,14 @@ final class JPanelSchnittRahmenQuerkraft
       Color oldColorqStielNeb = g.getColor();
       g.setColor(Color.black);
       //-------------------------------------------------------
-      String vlq55 = String.valueOf(q55);
+      String vlq55 = Zahlentext.von(q55);
       int lenq55Stielneb = vlq55.length();
       if (lenq55Stielneb > 6) {
         lenq55Stielneb = 6;
       }
       vlq55 = vlq55.substring(0, lenq55Stielneb);
 
-      String vlq44u = String.valueOf(q44u);
+      String vlq44u = Zahlentext.von(q44u);
       int lenq44uStielneb = vlq44u.length();
       if (lenq44uStielneb > 6) {
         lenq44uStielneb = 6;
@@ -549,14 +550,14 @@ final class JPanelSchnittRahmenQuerkraft
       Color oldColorqStielDuo = g.getColor();
       g.setColor(Color.black);
       //-------------------------------------------------------
-      String vlq55 = String.valueOf(q55);
+      String vlq55 = Zahlentext.von(q55);
       int lenq55Stielduo = vlq55.length();
       if (lenq55Stielduo > 6) {
         lenq55Stielduo = 6;
       }
       vlq55 = vlq55.substring(0, lenq55Stielduo);
 
-      String vlq44u458m = String.valueOf(q458m);
+      String vlq44u458m = Zahlentext.von(q458m);
       int lenq44u458mStielduo = vlq44u458m.length();
       if (lenq44u458mStielduo > 6) {
         lenq44u458mStielduo = 6;
@@ -618,7 +619,7 @@ final class JPanelSchnittRahmenQuerkraft
       Color oldColorqStielTheir = g.getColor();
       g.setColor(Color.black);
       //-------------------------------------------------------
-      String vlq44u = String.valueOf(q44u);
+      String vlq44u = Zahlentext.von(q44u);
       int vlq44uStieltheir = vlq44u.length();
       if (vlq44uStieltheir > 6) {
         vlq44uStieltheir = 6;

@@ -35,8 +35,8 @@ final class JPanelSchnittRahmenVerschiebung extends JPanelSchnittRahmen {
 		g.setFont(new Font("Serif", Font.PLAIN, 16));
 		g.drawString("Die roten Linien stellen die", 10, 20);
 		g.drawString("Sekanten der Verschiebungen dar.", 10, 40);
-		if (Math.abs(Math.max(this.getH_stielLinks(),
-			this.getH_stielRechts()) / 250f) > this.y2) {
+		if (Math.abs(this.y2) > Math.max(this.getH_stielLinks(),
+			this.getH_stielRechts()) / 250f) {
 			g.drawString(
 				"Die Verschiebung in x - Richtung ist sehr groß",
 				10,
@@ -91,7 +91,7 @@ final class JPanelSchnittRahmenVerschiebung extends JPanelSchnittRahmen {
 		Color color = g.getColor();
 		g.setColor(Color.black);
 		// Cut, not rounded, to at most six characters, e.g. 0.0123456 becomes "0.0123".
-		String k = String.valueOf(y2);
+		String k = Zahlentext.von(y2);
 		if (k.length() > 6)
 			k = k.substring(0, 6);
 		else

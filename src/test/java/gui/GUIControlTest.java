@@ -11,6 +11,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
@@ -117,6 +118,21 @@ class GUIControlTest {
 	}
 
 	@Test
+	void abgelehnterEckenwechselZeigtWeiterDenAltenTyp() throws PropertyVetoException {
+		JPanelGeomEcken ecke = new JPanelGeomEcken();
+		ecke.setGelenk(false);
+		ecke.addVetoableChangeListener(evt -> {
+			throw new PropertyVetoException("nein", evt);
+		});
+		JRadioButton gelenkig = (JRadioButton) ecke.getComponent(1);
+		JRadioButton biegesteif = (JRadioButton) ecke.getComponent(2);
+		gelenkig.doClick();
+		assertFalse(ecke.isGelenk());
+		assertTrue(biegesteif.isSelected());
+		assertFalse(gelenkig.isSelected());
+	}
+
+	@Test
 	void materialWechselZwischenBetonUndStahl() throws PropertyVetoException {
 		stahlrahmen(true, true);
 		geom.getMaterialOben().getStahl().setProfil("HEB 1000");
@@ -152,6 +168,16 @@ class GUIControlTest {
 		assertNotEquals(m34, rahmen().getRiegel().getM34()[0]);
 		links.setReibungswinkel(30);
 		control.getLasten().getRiegel().setAufbauten(0.0010625);
+
+		JPanelLastStielRechts rechts = control.getLasten().getStielRechts();
+		rechts.setEigenlast(0.00056789);
+		assertTrue(texte(rechts, new ArrayList<String>()).contains("0.000567"));
+
+		// A left stem over 8 m gives the roof suction of the 8-20 m band, however low the right one is.
+		geom.getLaengen().setHStielRechts(7);
+		String sog = Double.toString(new rahmen.Wind().getSogDach8_20(geom.getLaengen().getAbstand())).substring(0, 8);
+		assertTrue(texte(rechts, new ArrayList<String>()).contains(sog), sog);
+		geom.getLaengen().setHStielRechts(8.9);
 	}
 
 	@Test
@@ -168,29 +194,55 @@ class GUIControlTest {
 		assertTrue(obvilor(1).getBiegeKnickNachweis() > 0);
 	}
 
-	@Test
-	void rechterStielWirdMitSeinenSchnittgroessenBemessen() throws PropertyVetoException {
-		stahlrahmen(true, false);
-		String name = "HEB 600";
+	/** The steel member bean with the profile's values, as the control fills it. */
+	private static obvilor.stahltraeger.BalkenBean stahlbean(String name, double n, double m, double q, double l) {
 		obvilor.stahltraeger.BalkenBean bean = new obvilor.stahltraeger.BalkenBean();
-		bean.setN(huelle(rahmen().getRechterStiel().getN45()));
-		bean.setM(Math.max(Math.abs(huelle(rahmen().getRiegel().getM44())),
-				Math.abs(huelle(rahmen().getRechterStiel().getM45()))));
-		bean.setL(geom.getLaengen().getHStielRechts());
+		bean.setN(n);
+		bean.setM(m);
+		bean.setQ(q);
+		bean.setL(l);
 		bean.setA(IProfile.getA(name));
 		bean.setB(IProfile.getB(name));
 		bean.setH(IProfile.getH(name));
 		bean.setT(IProfile.getT_f(name));
+		bean.setR(IProfile.getR(name));
+		bean.setS(IProfile.getT_w(name));
+		bean.setB_t_vorhanden(IProfile.getD_pro_t_w(name));
 		bean.setIz(IProfile.getI_z(name));
 		bean.setIy(IProfile.getI_y(name));
 		bean.setWply(IProfile.getW_ply(name));
+		bean.setIyRad(IProfile.getIkl_y(name));
 		bean.setE(210000);
 		bean.setFyk(240);
+		bean.setKsl_yy(IProfile.getKsl_yy(name));
 		bean.setKsl_zz(IProfile.getKsl_zz(name));
 		bean.setGammaM(1.1);
 		bean.setDrillTest(true);
 		bean.actionPerformed(null);
+		return bean;
+	}
+
+	@Test
+	void rechterStielWirdMitSeinenSchnittgroessenBemessen() throws PropertyVetoException {
+		stahlrahmen(true, false);
+		obvilor.stahltraeger.BalkenBean bean = stahlbean("HEB 600", huelle(rahmen().getRechterStiel().getN45()),
+				Math.max(Math.abs(huelle(rahmen().getRiegel().getM44())), Math.abs(huelle(rahmen().getRechterStiel().getM45()))),
+				0, geom.getLaengen().getHStielRechts());
 		assertEquals(Math.abs(bean.getDrillNachweis()), obvilor(2).getDrillKnickNachweis(), 1e-12);
+	}
+
+	@Test
+	void linkerStielWirdMitDerGroesstenQuerkraftBemessen() throws PropertyVetoException {
+		stahlrahmen(true, false);
+		double q = 0;
+		for (double[] werte : new double[][] {rahmen().getKeller().getQ11(), rahmen().getKeller().getQ22u(),
+				rahmen().getLinkerStiel().getQ22o(), rahmen().getLinkerStiel().getQ238m(), rahmen().getLinkerStiel().getQ33u()})
+			q = Math.max(q, Math.abs(huelle(werte)));
+		obvilor.stahltraeger.BalkenBean bean = stahlbean(geom.getMaterialLinks().getStahl().getProfil(),
+				huelle(rahmen().getKeller().getN12()),
+				Math.max(Math.abs(huelle(rahmen().getKeller().getM22())), Math.abs(huelle(rahmen().getLinkerStiel().getM33()))),
+				q, geom.getLaengen().getHKeller() + geom.getLaengen().getHStielLinks());
+		assertEquals(bean.getSpannungsNachweis(), obvilor(0).getSpannungsNachweis(), 1e-12);
 	}
 
 	@Test
