@@ -149,9 +149,9 @@ final class JPanelSchnittRahmenMoment extends JPanelSchnittRahmen {
 
 	Color col2 = g2d.getColor();
 	g2d.setColor( Color.black );
-	String briefausstieg = Zahlentext.von( m22 );
-	briefausstieg = briefausstieg.substring(0, (briefausstieg.length() > 6 ? 6 : briefausstieg.length()));
-	g2d.drawString( new StringBuffer().append( "M = " ).append( briefausstieg ).append( "MNm" ).toString(), xl_end + 10, yend+20);
+	String str4 = Zahlentext.von( m22 );
+	str4 = str4.substring(0, (str4.length() > 6 ? 6 : str4.length()));
+	g2d.drawString( new StringBuffer().append( "M = " ).append( str4 ).append( "MNm" ).toString(), xl_end + 10, yend+20);
 	g2d.setColor( col2 );
 	
 	g2d.drawLine( xstart, ystart, xend, yend );
@@ -239,10 +239,10 @@ final class JPanelSchnittRahmenMoment extends JPanelSchnittRahmen {
 	Color col3 = g2d.getColor();
 	g2d.setColor( Color.black );
 	// m45 only labels this stiel and bends its curve; the hatch uses m44.
-	String briefausstieg2 = Zahlentext.von( m45 );
-	briefausstieg2 = briefausstieg2.substring(0, (briefausstieg2.length() > 6 ? 6 : briefausstieg2.length()));
-	stringlen = g2d.getFontMetrics().stringWidth( new StringBuffer().append( "M = " ).append( briefausstieg2 ).append( "MNm" ).toString() );
-	g2d.drawString( new StringBuffer().append( "M = " ).append( briefausstieg2 ).append( "MNm" ).toString(), xl_end - stringlen, (int)((ystart + yend)*0.5));
+	String str5 = Zahlentext.von( m45 );
+	str5 = str5.substring(0, (str5.length() > 6 ? 6 : str5.length()));
+	stringlen = g2d.getFontMetrics().stringWidth( new StringBuffer().append( "M = " ).append( str5 ).append( "MNm" ).toString() );
+	g2d.drawString( new StringBuffer().append( "M = " ).append( str5 ).append( "MNm" ).toString(), xl_end - stringlen, (int)((ystart + yend)*0.5));
 	g2d.setColor( col3 );
 
 	g2d.drawLine( xstart, ystart, xend, yend );

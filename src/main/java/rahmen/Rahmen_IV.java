@@ -2,8 +2,8 @@ package rahmen;
 
 public final class Rahmen_IV extends Rahmen {
 
-	Rahmen_IV(double h_stielLinks,double h_stielRechts, double b_riegel, double h_konller,double abstand){
-		super(h_stielLinks,h_stielRechts,b_riegel,h_konller,abstand);
+	Rahmen_IV(double h_stielLinks,double h_stielRechts, double b_riegel, double h_keller,double abstand){
+		super(h_stielLinks,h_stielRechts,b_riegel,h_keller,abstand);
 	}
 
 	/**

@@ -386,7 +386,7 @@ final class Schnitt_II implements Schnittgroessen {
     
     double debug = 1.;
     double check = 0;
-    double HLane;
+    double Y2Alt;
     // iterative Bestimmung von Y2 mit Schiefstellung
     do{
       // Second-order iteration. The vertical column forces times the sway (Y2 plus the
@@ -394,19 +394,19 @@ final class Schnitt_II implements Schnittgroessen {
       // again. The loop stops once Y2 changes by at most 0.1 % of its previous value. deltaY2
       // scales with the taller side max(l12+l23, l45): height 5 gives 0.0025*1*0.5*1.7071067812*5
       // ≈ 0.0107, and height 20 gives 0.0025*0.5*0.5*1.7071067812*20 ≈ 0.0213.
-      HLane = Y2;
+      Y2Alt = Y2;
       setCramer();
       //Vorzeichen der Schiefstellung wie Y2
       deltaY2 = (Y2>=0) ? Math.abs(deltaY2) : Math.abs(deltaY2)*-1;
       
       // deltaY2 has just been given the sign of Y2, so the imperfection adds to the sway instead
-      // of reducing it. HbleiV and HbleiL are the left and right vertical column forces.
-      double HbleiV = (M210+M211*Y1)/b-gStlinks-qb*b/2;
-      double HbleiL = -HbleiV-gStlinks-gStrechts-qb*b;
+      // of reducing it. NLinks and NRechts are the left and right vertical column forces.
+      double NLinks = (M210+M211*Y1)/b-gStlinks-qb*b/2;
+      double NRechts = -NLinks-gStlinks-gStrechts-qb*b;
       Z20 = -M230/l23+M320/l23-M450/l45
-              + HbleiV*(Y2+deltaY2)/l23
-              + HbleiL*(Y2+deltaY2)/l45;
-    }while(Math.abs(Y2-HLane)>0.001*Math.abs(HLane));
+              + NLinks*(Y2+deltaY2)/l23
+              + NRechts*(Y2+deltaY2)/l45;
+    }while(Math.abs(Y2-Y2Alt)>0.001*Math.abs(Y2Alt));
     //Schnittgroessenberechnung
     
     double My4 = -qb2*h3*h3/8 + qb*b*b/8;
@@ -553,23 +553,23 @@ final class Schnitt_II implements Schnittgroessen {
     
     double debug = 1.;
     double check = 0;
-    double HLane;
+    double Y2Alt;
     // iterative Bestimmung von Y2 mit Schiefstellung
     do{
-      HLane = Y2;
+      Y2Alt = Y2;
       setCramer();
       //Vorzeichen der Schiefstellung wie Y2
       deltaY2 = (Y2>=0) ? Math.abs(deltaY2) : Math.abs(deltaY2)*-1;
       
-      double HbleiV = (M210+M211*Y1)/b-gStlinks+(qbl*l23*l23*0.5+qbl2*(cl*(8+cl*0.5))
+      double NLinks = (M210+M211*Y1)/b-gStlinks+(qbl*l23*l23*0.5+qbl2*(cl*(8+cl*0.5))
               -qbr*l45*l45*0.5-qbr2*(cr*(8+cr*0.5))-qb2*(h3*(l23+h3*0.5))
               -qb*b*b*0.5)/b;
-      double HbleiL = -HbleiV-gStlinks-gStrechts-qb*b;
+      double NRechts = -NLinks-gStlinks-gStrechts-qb*b;
       Z20 = -M230/l23+M320/l23-M450/l45+(qbr*l45-qbl*l23)*0.5
              -qbl2*cl*(8+cl/2)/l23+qbr2*cr*(8+cr/2)/l45+qb2*h3
-              + HbleiV*(Y2+deltaY2)/l23
-              + HbleiL*(Y2+deltaY2)/l45;
-    }while(Math.abs(Y2-HLane)>0.001*Math.abs(HLane));
+              + NLinks*(Y2+deltaY2)/l23
+              + NRechts*(Y2+deltaY2)/l45;
+    }while(Math.abs(Y2-Y2Alt)>0.001*Math.abs(Y2Alt));
     //Schnittgroessenberechnung
     
     double My4 = -qb2*h3*h3/8 + qb*b*b/8;
@@ -696,23 +696,23 @@ final class Schnitt_II implements Schnittgroessen {
     
     double debug = 1.;
     double check = 0;
-    double HLane;
+    double Y2Alt;
     // iterative Bestimmung von Y2 mit Schiefstellung
     do{
-      HLane = Y2;
+      Y2Alt = Y2;
       setCramer();
       //Vorzeichen der Schiefstellung wie Y2
       deltaY2 = (Y2>=0) ? Math.abs(deltaY2) : Math.abs(deltaY2)*-1;
       
-      double HbleiV = (M210+M211*Y1)/b-gStlinks+(qbl*l23*l23*0.5+qbl2*(cl*(8+cl*0.5))
+      double NLinks = (M210+M211*Y1)/b-gStlinks+(qbl*l23*l23*0.5+qbl2*(cl*(8+cl*0.5))
               -qbr*l45*l45*0.5-qbr2*(cr*(8+cr*0.5))-qb2*(h3*(l23+h3*0.5))
               -qb*b*b*0.5)/b;
-      double HbleiL = -HbleiV-gStlinks-gStrechts-qb*b;
+      double NRechts = -NLinks-gStlinks-gStrechts-qb*b;
       Z20 = -M230/l23+M320/l23-M450/l45+(qbr*l45-qbl*l23)*0.5
              -qbl2*cl*(8+cl/2)/l23+qbr2*cr*(8+cr/2)/l45+qb2*h3
-              + HbleiV*(Y2+deltaY2)/l23
-              + HbleiL*(Y2+deltaY2)/l45;
-    }while(Math.abs(Y2-HLane)>0.001*Math.abs(HLane));
+              + NLinks*(Y2+deltaY2)/l23
+              + NRechts*(Y2+deltaY2)/l45;
+    }while(Math.abs(Y2-Y2Alt)>0.001*Math.abs(Y2Alt));
     //Schnittgroessenberechnung
     
     double My4 = -qb2*h3*h3/8 + qb*b*b/8;
@@ -840,22 +840,22 @@ final class Schnitt_II implements Schnittgroessen {
     
     double debug = 1.;
     double check = 0;
-    double HLane;
+    double Y2Alt;
     // iterative Bestimmung von Y2 mit Schiefstellung
     do{
-      HLane = Y2;
+      Y2Alt = Y2;
       setCramer();
       //Vorzeichen der Schiefstellung wie Y2
       deltaY2 = (Y2>=0) ? Math.abs(deltaY2) : Math.abs(deltaY2)*-1;
-      double HbleiV = (M210+M211*Y1)/b-gStlinks+(qbl*l23*l23*0.5+qbl2*(cl*(8+cl*0.5))
+      double NLinks = (M210+M211*Y1)/b-gStlinks+(qbl*l23*l23*0.5+qbl2*(cl*(8+cl*0.5))
               -qbr*l45*l45*0.5-qbr2*(cr*(8+cr*0.5))-qb2*(h3*(l23+h3*0.5))
               -qb*b*b*0.5)/b;
-      double HbleiL = -HbleiV-gStlinks-gStrechts-qb*b;
+      double NRechts = -NLinks-gStlinks-gStrechts-qb*b;
       Z20 = -M230/l23+M320/l23-M450/l45+(qbr*l45-qbl*l23)*0.5-qbl2*cl*(8+cl/2)/l23
              +qbr2*cr*(8+cr/2)/l45+qb2*h3
-              + HbleiV*(Y2+deltaY2)/l23
-              + HbleiL*(Y2+deltaY2)/l45;
-    }while(Math.abs(Y2-HLane)>0.001*Math.abs(HLane));
+              + NLinks*(Y2+deltaY2)/l23
+              + NRechts*(Y2+deltaY2)/l45;
+    }while(Math.abs(Y2-Y2Alt)>0.001*Math.abs(Y2Alt));
     //Schnittgroessenberechnung
     
     double My4 = -qb2*h3*h3/8 + qb*b*b/8;
@@ -1000,23 +1000,23 @@ final class Schnitt_II implements Schnittgroessen {
     
     double debug = 1.;
     double check = 0;
-    double HLane;
+    double Y2Alt;
     // iterative Bestimmung von Y2 mit Schiefstellung
     do{
-      HLane = Y2;
+      Y2Alt = Y2;
       setCramer();
       //Vorzeichen der Schiefstellung wie Y2
       deltaY2 = (Y2>=0) ? Math.abs(deltaY2) : Math.abs(deltaY2)*-1;
       
-      double HbleiV = (M210+M211*Y1)/b-gStlinks+(qbl*l23*l23*0.5+qbl2*(cl*(8+cl*0.5))
+      double NLinks = (M210+M211*Y1)/b-gStlinks+(qbl*l23*l23*0.5+qbl2*(cl*(8+cl*0.5))
               -qbr*l45*l45*0.5-qbr2*(cr*(8+cr*0.5))-qb2*(h3*(l23+h3*0.5))
               -qb*b*b*0.5)/b;
-      double HbleiL = -HbleiV-gStlinks-gStrechts-qb*b;
+      double NRechts = -NLinks-gStlinks-gStrechts-qb*b;
       Z20 = -M230/l23+M320/l23-M450/l45+(qbr*l45-qbl*l23)*0.5
              -qbl2*cl*(8+cl/2)/l23+qbr2*cr*(8+cr/2)/l45+qb2*h3
-              + HbleiV*(Y2+deltaY2)/l23
-              + HbleiL*(Y2+deltaY2)/l45;
-    }while(Math.abs(Y2-HLane)>0.001*Math.abs(HLane));
+              + NLinks*(Y2+deltaY2)/l23
+              + NRechts*(Y2+deltaY2)/l45;
+    }while(Math.abs(Y2-Y2Alt)>0.001*Math.abs(Y2Alt));
     
     //Schnittgroessenberechnung
     double My4 = -qb2*h3*h3/8 + qb*b*b/8;
@@ -1143,22 +1143,22 @@ final class Schnitt_II implements Schnittgroessen {
     
     double debug = 1.;
     double check = 0;
-    double HLane;
+    double Y2Alt;
     // iterative Bestimmung von Y2 mit Schiefstellung
     do{
-      HLane = Y2;
+      Y2Alt = Y2;
       setCramer();
       //Vorzeichen der Schiefstellung wie Y2
       deltaY2 = (Y2>=0) ? Math.abs(deltaY2) : Math.abs(deltaY2)*-1;
-      double HbleiV = (M210+M211*Y1)/b-gStlinks+(qbl*l23*l23*0.5+qbl2*(cl*(8+cl*0.5))
+      double NLinks = (M210+M211*Y1)/b-gStlinks+(qbl*l23*l23*0.5+qbl2*(cl*(8+cl*0.5))
               -qbr*l45*l45*0.5-qbr2*(cr*(8+cr*0.5))-qb2*(h3*(l23+h3*0.5))
               -qb*b*b*0.5)/b;
-      double HbleiL = -HbleiV-gStlinks-gStrechts-qb*b;
+      double NRechts = -NLinks-gStlinks-gStrechts-qb*b;
       Z20 = -M230/l23+M320/l23-M450/l45+(qbr*l45-qbl*l23)*0.5
              -qbl2*cl*(8+cl/2)/l23+qbr2*cr*(8+cr/2)/l45+qb2*h3
-              + HbleiV*(Y2+deltaY2)/l23
-              + HbleiL*(Y2+deltaY2)/l45;
-    }while(Math.abs(Y2-HLane)>0.001*Math.abs(HLane));
+              + NLinks*(Y2+deltaY2)/l23
+              + NRechts*(Y2+deltaY2)/l45;
+    }while(Math.abs(Y2-Y2Alt)>0.001*Math.abs(Y2Alt));
     //Schnittgroessenberechnung
     
     double My4 = -qb2*h3*h3/8 + qb*b*b/8;
