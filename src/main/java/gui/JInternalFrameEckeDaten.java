@@ -222,8 +222,7 @@ class JInternalFrameEckeDaten
         this.jButtonLosGehts = new JButton("Berechnung starten");
         this.jButtonLosGehts.setBorder(BorderFactory.createBevelBorder(
                 BevelBorder.RAISED, null, null, null, null));
-        // Style 1 is Font.BOLD.
-        this.jButtonLosGehts.setFont(new Font("SansSerif", 1, 11));
+        this.jButtonLosGehts.setFont(new Font("SansSerif", Font.BOLD, 11));
         this.jButtonLosGehts.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 startBerechnug();

@@ -57,7 +57,7 @@ final class JPanelGeomRahmen extends JPanel
     int w = getWidth();
     int h = getHeight();
 
-    BufferedImage bufImg = new BufferedImage(w, h, 1);
+    BufferedImage bufImg = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
 
     Graphics2D g2DImg = bufImg.createGraphics();
     g2DImg.setBackground(getBackground());
@@ -103,7 +103,7 @@ final class JPanelGeomRahmen extends JPanel
     dimensionsHilfslinien.lineTo(0.1F * w + getB_riegel() * this.scale - displacement, 0.9F * h - getH_keller() * this.scale);
 
     float[] pattern = { 2.0F * displacement, displacement };
-    g2DImg.setStroke(new BasicStroke(displacement / 4.0F, 0, 0, 1.0F, pattern, 0.0F));
+    g2DImg.setStroke(new BasicStroke(displacement / 4.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 1.0F, pattern, 0.0F));
     g2DImg.draw(dimensionsHilfslinien);
 
     // Grows the font until "h Keller" is as wide as the scaled basement height. Because the
@@ -112,14 +112,14 @@ final class JPanelGeomRahmen extends JPanel
     int fontSize = 12;
     int width = 0;
     while ((width < getH_keller() * this.scale) && (fontSize < 25)) {
-      g2DImg.setFont(new Font("Serif", 0, fontSize));
+      g2DImg.setFont(new Font("Serif", Font.PLAIN, fontSize));
       width = g2DImg.getFontMetrics().stringWidth("h Keller");
       fontSize++;
     }
     width = g2DImg.getFontMetrics().stringWidth("breite");
     g2DImg.drawString("breite", (float)(0.1D * w + getB_riegel() * this.scale * 0.5D - width * 0.5D), (float)(0.9D * h - getH_keller() * this.scale / 2.0F) - displacement);
 
-    g2DImg.setStroke(new BasicStroke(displacement / 4.0F, 0, 0));
+    g2DImg.setStroke(new BasicStroke(displacement / 4.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
 
     // Horizontal dimension line at half the basement height, overhanging both ends by 2 *
     // displacement. The next lines add a tick and a slash at the right end and a slash at the left
@@ -138,7 +138,7 @@ final class JPanelGeomRahmen extends JPanel
     // Rotating by -π/2 about the text origin makes labels read bottom to top. setTransform
     // replaces the whole transform instead of adding to it.
     AffineTransform trans = new AffineTransform();
-    trans.rotate(-1.5707963267948966D, x, y);
+    trans.rotate(-Math.PI / 2, x, y);
     g2DImg.setTransform(trans);
     g2DImg.drawString("h Keller", x, y);
 

@@ -34,24 +34,23 @@ class JPanelLast extends JPanel
   {
     setLayout(this.layout);
     setBorder(BorderFactory.createEtchedBorder());
-    // fill 3 is VERTICAL and anchor 11 is NORTH. The column spans rows 1–2, and weightx 0 keeps
-    // its width fixed.
+    // The column spans rows 1–2, and weightx 0 keeps its width fixed.
     this.gbcSL.gridx = 0;
     this.gbcSL.gridy = 1;
     this.gbcSL.gridwidth = 1;
     this.gbcSL.gridheight = 2;
-    this.gbcSL.fill = 3;
-    this.gbcSL.anchor = 11;
+    this.gbcSL.fill = GridBagConstraints.VERTICAL;
+    this.gbcSL.anchor = GridBagConstraints.NORTH;
     this.gbcSL.weightx = 0.0D;
     this.gbcSL.weighty = 1.0D;
 
-    // fill 2 is HORIZONTAL and anchor 15 is SOUTH, so the beam sits on top of the frame cell.
+    // Anchored SOUTH, the beam sits on top of the frame cell.
     this.gbcR.gridx = 1;
     this.gbcR.gridy = 0;
     this.gbcR.gridwidth = 1;
     this.gbcR.gridheight = 1;
-    this.gbcR.fill = 2;
-    this.gbcR.anchor = 15;
+    this.gbcR.fill = GridBagConstraints.HORIZONTAL;
+    this.gbcR.anchor = GridBagConstraints.SOUTH;
     this.gbcR.weightx = 1.0D;
     this.gbcR.weighty = 0.0D;
 
@@ -59,18 +58,18 @@ class JPanelLast extends JPanel
     this.gbcSR.gridy = 1;
     this.gbcSR.gridwidth = 1;
     this.gbcSR.gridheight = 2;
-    this.gbcSR.fill = 3;
-    this.gbcSR.anchor = 11;
+    this.gbcSR.fill = GridBagConstraints.VERTICAL;
+    this.gbcSR.anchor = GridBagConstraints.NORTH;
     this.gbcSR.weightx = 0.0D;
     this.gbcSR.weighty = 1.0D;
 
-    // fill 1 is BOTH. This is the only cell with both weights at 1, so it takes all spare space.
+    // This is the only cell with both weights at 1, so it takes all spare space.
     this.gbcRa.gridx = 1;
     this.gbcRa.gridy = 1;
     this.gbcRa.gridwidth = 1;
     this.gbcRa.gridheight = 1;
-    this.gbcRa.fill = 1;
-    this.gbcRa.anchor = 11;
+    this.gbcRa.fill = GridBagConstraints.BOTH;
+    this.gbcRa.anchor = GridBagConstraints.NORTH;
     this.gbcRa.weightx = 1.0D;
     this.gbcRa.weighty = 1.0D;
 
@@ -78,8 +77,8 @@ class JPanelLast extends JPanel
     this.gbcSc.gridy = 2;
     this.gbcSc.gridwidth = 1;
     this.gbcSc.gridheight = 1;
-    this.gbcSc.fill = 2;
-    this.gbcSc.anchor = 11;
+    this.gbcSc.fill = GridBagConstraints.HORIZONTAL;
+    this.gbcSc.anchor = GridBagConstraints.NORTH;
     this.gbcSc.weightx = 1.0D;
     this.gbcSc.weighty = 0.0D;
 
