@@ -255,7 +255,7 @@ class JPanelLastRahmen extends JPanel {
         // lower part.
         float nPfeilScalei = (float) 0.125; // Schrittweite fuer
         // Zaehlschleife
-        float nPfeilScaleu = 1.0f / Math.round((float) ((starty2 - starty3) / scale )); // Schrittweite fuer
+        float nPfeilScaleu = 1.0f / Math.round((starty2 - starty3) / scale); // Schrittweite fuer
         // Zaehlschleife
         int nPfeil1 = 0; // nPfeile links
         AffineTransform at = new AffineTransform();
@@ -279,7 +279,7 @@ class JPanelLastRahmen extends JPanel {
             // Pfeile zeichnen
             for (float index = 0; index <= 1; index += nPfeilScalei) {
                 Point fP1 = new Point(
-                		(int) (startx),
+                		startx,
                 		(int) (starty - (starty - starty1) * index));
                 setPfeil(fP1, lp, angle, g);
             }
@@ -288,7 +288,7 @@ class JPanelLastRahmen extends JPanel {
             for (float index = 0; index <= 1; index += nPfeilScaleu) {
                 
             	Point fP1 = new Point(
-            			(int) (startx2),
+            			startx2,
             			(int) (starty2 - (starty2 - starty3) * index));
                 setPfeil(fP1, lu, angle, g);
             }
@@ -329,7 +329,7 @@ class JPanelLastRahmen extends JPanel {
         stopx4 = stopx3; // startp3 minus lu
         stopy4 = starty3;
         nPfeilScalei = (float) 0.125; // Scalierung Zaehlschleife
-        nPfeilScaleu = 1.0f / Math.round((float) ((starty2 - starty3) / scale )); // Schrittweite fuer
+        nPfeilScaleu = 1.0f / Math.round((starty2 - starty3) / scale); // Schrittweite fuer
         // Zaehlschleife
         nPfeil1 = 0; // nPfeile links
 
@@ -350,7 +350,7 @@ class JPanelLastRahmen extends JPanel {
             // Pfeile zeichnen
             for (float index = 0; index <= 1; index += nPfeilScalei) {
                 Point fP1 = new Point(
-                		(int) (startx),
+                		startx,
                 		(int) (starty - (starty - starty1) * index));
                 setPfeil(fP1, lp, angle, g);
             }
@@ -359,7 +359,7 @@ class JPanelLastRahmen extends JPanel {
             for (float index = 0; index <= 1; index += nPfeilScaleu) {
                 
             	Point fP1 = new Point(
-            			(int) (startx2),
+            			startx2,
             			(int) (starty2 - (starty2 - starty3) * index));
                 setPfeil(fP1, lu, angle, g);
             }
@@ -401,7 +401,7 @@ class JPanelLastRahmen extends JPanel {
         stopy4 = starty3;
         nPfeilScalei = (float) (0.125); // Dies ist die Sclaierung der
         // Zaehlschleife
-        nPfeilScaleu = 1.0f / Math.round((float) ((starty2 - starty3) / scale )); // Schrittweite fuer
+        nPfeilScaleu = 1.0f / Math.round((starty2 - starty3) / scale); // Schrittweite fuer
         // Zaehlschleife
         nPfeil1 = 0; // nPfeile links
 
@@ -423,7 +423,7 @@ class JPanelLastRahmen extends JPanel {
             // Pfeile zeichnen
             for (float index = 0; index <= 1; index += nPfeilScalei) {
                 Point fP1 = new Point(
-                		(int) (startx),
+                		startx,
                 		(int) (starty - (starty - starty1) * index));
                 setPfeil(fP1, lp, angle, g);
             }
@@ -432,7 +432,7 @@ class JPanelLastRahmen extends JPanel {
             for (float index = 0; index <= 1; index += nPfeilScaleu) {
                 
             	Point fP1 = new Point(
-            			(int) (startx2),
+            			startx2,
             			(int) (starty2 - (starty2 - starty3) * index));
                 setPfeil(fP1, lu, angle, g);
             }
@@ -474,7 +474,7 @@ class JPanelLastRahmen extends JPanel {
         stopy4 = starty3;
         nPfeilScalei = (float) (0.125); // Dies ist die Sclaierung der
         // Zaehlschleife
-        nPfeilScaleu = 1.0f / Math.round((float) ((starty2 - starty3) / scale )); // Schrittweite fuer
+        nPfeilScaleu = 1.0f / Math.round((starty2 - starty3) / scale); // Schrittweite fuer
         // Zaehlschleife
         nPfeil1 = 0; // nPfeile links
 
@@ -495,7 +495,7 @@ class JPanelLastRahmen extends JPanel {
             // Pfeile zeichnen
             for (float index = 0; index <= 1; index += nPfeilScalei) {
                 Point fP1 = new Point(
-                		(int) (startx),
+                		startx,
                 		(int) (starty - (starty - starty1) * index));
                 setPfeil(fP1, lp, angle, g);
             }
@@ -504,7 +504,7 @@ class JPanelLastRahmen extends JPanel {
             for (float index = 0; index <= 1; index += nPfeilScaleu) {
                 
             	Point fP1 = new Point(
-            			(int) (startx2),
+            			startx2,
             			(int) (starty2 - (starty2 - starty3) * index));
                 setPfeil(fP1, lu, angle, g);
             }
@@ -543,7 +543,7 @@ class JPanelLastRahmen extends JPanel {
         int stopy2 = starty2;
         // One arrow per model unit of basement height. A basement that rounds to 0 units gives an
         // infinite step and a single arrow at the ground line.
-        float nPfeilScale = (float) (1.0 / Math.round((float) ((starty1 - starty2) / scale ))); // Schrittweite fuer
+        float nPfeilScale = (float) (1.0 / Math.round((starty1 - starty2) / scale)); // Schrittweite fuer
         // Zaehlschleife
         int nPfeil = 0; // nPfeile links
 
@@ -614,7 +614,7 @@ class JPanelLastRahmen extends JPanel {
         int stopx2 = (int) (startx1 - Math.sin(angle1) * lP);
         int stopy2 = (int) (starty1 - Math.cos(angle1) * lP);
         // One arrow per model unit of beam length, so a 10-unit beam gives a step of 0.1.
-        float nPfeilScale = (float) ( 1.0 / Math.round((float) ((startx1 - startx) / scale ))); // Schrittweite fuer
+        float nPfeilScale = (float) ( 1.0 / Math.round((startx1 - startx) / scale)); // Schrittweite fuer
         // Zaehlschleife
         int nPfeile = 0; // nPfeile auf dem unterschiedliche Hoehe Stiel
         int nPfeil2 = 0; // nPfeile fuer den schragen Stiel
@@ -655,7 +655,7 @@ class JPanelLastRahmen extends JPanel {
         stopy1 = starty - lp;
         stopx2 = startx1;
         stopy2 = starty1 - lp;
-        nPfeilScale = (float) (1.0 / Math.round((float) ((startx1 - startx) / scale )));
+        nPfeilScale = (float) (1.0 / Math.round((startx1 - startx) / scale));
         nPfeile = 0;
         nPfeil2 = 0;
 
@@ -665,7 +665,7 @@ class JPanelLastRahmen extends JPanel {
         g.drawLine(stopx1, stopy1, stopx2, stopy2);
         for (float index = 0; index <= 1; index += nPfeilScale) {
             Point fP1 = new Point((int) (startx + (startx1 - startx) * index),
-                    (int) (starty));
+                    starty);
             setPfeil(fP1, lp, angle, g);
         }
         Point fP2 = new Point(startx1, starty1);
@@ -686,7 +686,7 @@ class JPanelLastRahmen extends JPanel {
         stopy1 = starty - lp;
         stopx2 = startx1;
         stopy2 = starty1 - lp;
-        nPfeilScale = (float) (1.0 / Math.round((float) ((startx1 - startx) / scale )));
+        nPfeilScale = (float) (1.0 / Math.round((startx1 - startx) / scale));
         nPfeile = 0;
         nPfeil2 = 0;
 
@@ -697,7 +697,7 @@ class JPanelLastRahmen extends JPanel {
         for (float index = 0; index <= 1; index += nPfeilScale) {
             Point fP1 = new Point(
                     (int) (startx + (startx1 - startx) * index),
-                    (int) (starty));
+                    starty);
             setPfeil(fP1, lp, angle, g);
         }
         fP2 = new Point(startx1, starty1);

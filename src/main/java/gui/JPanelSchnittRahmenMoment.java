@@ -141,7 +141,7 @@ final class JPanelSchnittRahmenMoment extends JPanelSchnittRahmen {
 	int yend = (int)(fixPkty - scale * (getH_keller()));
 	int xl_end = xstart - length;
 	int yl_end = ystart;
-	int xl_end_m = (int) (xend- length_end);
+	int xl_end_m = xend- length_end;
 	int yl_end_m = yend;
 	// abs is needed because the member runs upward and yend - ystart is negative. A zero height
 	// gives a single hatch.
@@ -191,7 +191,7 @@ final class JPanelSchnittRahmenMoment extends JPanelSchnittRahmen {
 	yend = (int)(fixPkty - scale * (getH_keller() + getH_stielLinks()));
 	xl_end = xstart - length_end;
 	yl_end = ystart;
-	xl_end_m = (int) (xend - length);
+	xl_end_m = xend - length;
 	yl_end_m = yend;
 	steps_left = (float) Math.abs( 1.0 / (Math.round( (yend - ystart) / scale )) );
 
@@ -233,7 +233,7 @@ final class JPanelSchnittRahmenMoment extends JPanelSchnittRahmen {
 	yend = (int)(fixPkty - scale * (getH_keller() + getH_stielRechts()));
 	xl_end = xstart - length;
 	yl_end = ystart;
-	xl_end_m = (int) (xend - length_end);
+	xl_end_m = xend - length_end;
 	yl_end_m = yend;
 	steps_left = (float) Math.abs( 1.0 / (Math.round( (yend - ystart) / scale )) );
 	Color col3 = g2d.getColor();

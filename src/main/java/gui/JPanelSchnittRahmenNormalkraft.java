@@ -142,9 +142,9 @@ final class JPanelSchnittRahmenNormalkraft
         valueOf(s) + "MN");
     // The n44 label is right-aligned so that it ends at the right beam end. The n33 label starts
     // at the left end.
-    g.drawString("N = " + String.valueOf(s) + "MN", (int) (xEnd - breiteBeschriftung),
+    g.drawString("N = " + String.valueOf(s) + "MN", xEnd - breiteBeschriftung,
                  yEnd - 10);
-    g.drawString("N = " + String.valueOf(vlNA) + "MN", (int) (xAnf),
+    g.drawString("N = " + String.valueOf(vlNA) + "MN", xAnf,
                  yAnf - 10);
     // This restores the red set at the top, so only the labels are black.
     g.setColor(oldColorN);

@@ -233,7 +233,7 @@ final class JPanelSchnittRahmenQuerkraft
     // This label sits 20 px below the Keller top, and the q22o label of the next section sits 10
     // px above it, so the two values at the same joint stay apart.
     g.drawString("Q = " + String.valueOf(vlq22u) + "MN", (int) xNeu + 10,
-                 (int) yEndStiel + 20);
+                 yEndStiel + 20);
     g.setColor(oldColorq3);
 
     g.drawLine(xAnfStiel, yAnfStiel, xEndStiel, yEndStiel);
@@ -263,7 +263,7 @@ final class JPanelSchnittRahmenQuerkraft
       int xAnfStielDuo = (int) (xNeu);
       int yAnfStielDuo = (int) (yNeu - (scaleMass * getH_keller()));
 
-      int xEndStielDuo = (int) (xAnfStielDuo);
+      int xEndStielDuo = xAnfStielDuo;
       int yEndStielDuo = (int) (yNeu - (scaleMass * (getH_keller() + getH_stielLinks())));
 
       int xAnfStielDuoMod = xAnfStielDuo - v22oStielDuo;
@@ -295,9 +295,9 @@ final class JPanelSchnittRahmenQuerkraft
       vlq33u = vlq33u.substring(0, lenq22o);
       //-------------------------------------------------------
       g.drawString("Q = " + String.valueOf(vlq22o) + "MN",
-                   (int) xAnfStielDuo + 10, (int) yAnfStielDuo - 10);
+                   xAnfStielDuo + 10, yAnfStielDuo - 10);
       g.drawString("Q = " + String.valueOf(vlq33u) + "MN",
-                   (int) xAnfStielDuo + 10, (int) yEndStielDuo + 20);
+                   xAnfStielDuo + 10, yEndStielDuo + 20);
       g.setColor(oldColorqStielDuo);
 
       g.drawLine(xAnfStielDuo, yAnfStielDuo, xEndStielDuo, yEndStielDuo);
@@ -332,7 +332,7 @@ final class JPanelSchnittRahmenQuerkraft
       int v238mStielTheir = (int) ( -q238m * scaleMass * 20);
       int xAnfStielTheir = (int) (xNeu);
       int yAnfStielTheir = (int) (yNeu - (scaleMass * getH_keller()));
-      int xEndStielTheir = (int) (xAnfStielTheir);
+      int xEndStielTheir = xAnfStielTheir;
       int yEndStielTheir = (int) (yNeu - (scaleMass * (getH_keller() + 8)));
 
       int xAnfStielTheirMod = xAnfStielTheir - v22oStielTheir;
@@ -363,11 +363,11 @@ final class JPanelSchnittRahmenQuerkraft
       vlq238mStielTheir = vlq238mStielTheir.substring(0, lenq22oStielTheir);
       //-------------------------------------------------------
       g.drawString("Q = " + String.valueOf(vlq22oStielTheir) + "MN",
-                   (int) xAnfStielTheir + 10, (int) yAnfStielTheir - 10);
+                   xAnfStielTheir + 10, yAnfStielTheir - 10);
       // The joint at 8 is labelled once, 20 px below it. The upper section does not repeat this
       // label.
       g.drawString("Q = " + String.valueOf(vlq238mStielTheir) + "MN",
-                   (int) xAnfStielTheir + 10, (int) yEndStielTheir + 20);
+                   xAnfStielTheir + 10, yEndStielTheir + 20);
       g.setColor(oldColorqStielTheir);
 
       g.drawLine(xAnfStielTheir, yAnfStielTheir, xEndStielTheir, yEndStielTheir);
@@ -396,7 +396,7 @@ final class JPanelSchnittRahmenQuerkraft
       int xAnfStielDuo = (int) (xNeu);
       // The upper section starts 8 units above the Keller top, where the lower section ended.
       int yAnfStielDuo = (int) (yNeu - (scaleMass * (getH_keller() + 8)));
-      int xEndStielDuo = (int) (xAnfStielDuo);
+      int xEndStielDuo = xAnfStielDuo;
       int yEndStielDuo = (int) (yNeu - (scaleMass * (getH_keller() + getH_stielLinks())));
 
       int xAnfStielDuoMod = xAnfStielDuo - v238mStielDuo;
@@ -421,8 +421,8 @@ final class JPanelSchnittRahmenQuerkraft
       vlq33u = vlq33u.substring(0, lenq33u);
       //-------------------------------------------------------
       g.drawString("Q = " + String.valueOf(vlq33u) + "MN",
-                   (int) xAnfStielDuo + 10,
-                   (int) yEndStielDuo + 20);
+                   xAnfStielDuo + 10,
+                   yEndStielDuo + 20);
       g.setColor(oldColorqStielDuo);
 
       g.drawLine(xAnfStielDuo, yAnfStielDuo, xEndStielDuo, yEndStielDuo);
@@ -460,7 +460,7 @@ final class JPanelSchnittRahmenQuerkraft
       // The right column has no Keller section and starts at the Keller top.
       int xAnfStielNeb = (int) (xNeu + scaleMass * getB_riegel());
       int yAnfStielNeb = (int) (yNeu - (scaleMass * getH_keller()));
-      int xEndStielNeb = (int) (xAnfStielNeb);
+      int xEndStielNeb = xAnfStielNeb;
       int yEndStielNeb = (int) (yNeu - (scaleMass * (getH_keller() + getH_stielRechts())));
 
       int xAnfStielNebMod = xAnfStielNeb - q45Stielneb;
@@ -497,11 +497,11 @@ final class JPanelSchnittRahmenQuerkraft
       // labels start at one left edge. Bottom labels on this side sit 10 px below their point, not
       // 20 as on the left.
       g.drawString("Q = " + String.valueOf(vlq55) + "MN", xEndStielNeb - breiteBeschriftungR - 10,
-                   (int) yAnfStielNeb - 10);
+                   yAnfStielNeb - 10);
       int grE3StielNeb = g.getFontMetrics().stringWidth("Q = " + String.
           valueOf(vlq44u) + "MN");
       g.drawString("Q = " + String.valueOf(vlq44u) + "MN", xEndStielNeb - breiteBeschriftungR - 10,
-                   (int) yEndStielNeb + 10);
+                   yEndStielNeb + 10);
       g.setColor(oldColorqStielNeb);
 
       g.drawLine(xAnfStielNeb, yAnfStielNeb, xEndStielNeb, yEndStielNeb);
@@ -533,7 +533,7 @@ final class JPanelSchnittRahmenQuerkraft
       int q44u458mStielDuo = (int) (q458m * scaleMass * 20);
       int xAnfStielDuo = (int) (xNeu + scaleMass * getB_riegel());
       int yAnfStielDuo = (int) (yNeu - (scaleMass * getH_keller()));
-      int xEndStielDuo = (int) (xAnfStielDuo);
+      int xEndStielDuo = xAnfStielDuo;
       int yEndStielDuo = (int) (yNeu - scaleMass * (getH_keller() + 8));
 
       int xAnfStielDuoMod = xAnfStielDuo - q45Stielduo;
@@ -567,14 +567,14 @@ final class JPanelSchnittRahmenQuerkraft
       int breiteBeschriftungR = g.getFontMetrics().stringWidth("Q = " + String.
           valueOf(vlq55) + "MN");
       g.drawString("Q = " + String.valueOf(vlq55) + "MN", xEndStielDuo - breiteBeschriftungR - 10,
-                   (int) yAnfStielDuo - 10);
+                   yAnfStielDuo - 10);
 
       int grE3StielDuo = g.getFontMetrics().stringWidth("Q = " + String.
           valueOf(vlq44u458m) + "MN");
       // The q458m label is placed like the q44u label in the single-section case, starting at the
       // left edge of the q55 label.
       g.drawString("Q = " + String.valueOf(vlq44u458m) + "MN", xEndStielDuo - breiteBeschriftungR - 10,
-                   (int) yEndStielDuo + 10);
+                   yEndStielDuo + 10);
       g.setColor(oldColorqStielDuo);
 
       g.drawLine(xAnfStielDuo, yAnfStielDuo, xEndStielDuo, yEndStielDuo);
@@ -602,7 +602,7 @@ final class JPanelSchnittRahmenQuerkraft
       int q44uStielTheir = (int) (q44u * scaleMass * 20);
       int xAnfStielTheir = (int) (xNeu + scaleMass * getB_riegel());
       int yAnfStielTheir = (int) (yNeu - scaleMass * (getH_keller() + 8));
-      int xEndStielTheir = (int) (xAnfStielTheir);
+      int xEndStielTheir = xAnfStielTheir;
       int yEndStielTheir = (int) (yNeu - (scaleMass * (getH_keller() + getH_stielRechts())));
 
       int xAnfStielTheirMod = xAnfStielTheir - q45458mStielTheir;
@@ -632,7 +632,7 @@ final class JPanelSchnittRahmenQuerkraft
       // breiteBeschriftungR is the width of the q55 label, computed in the lower section of this
       // branch, so that section must come first.
       g.drawString("Q = " + String.valueOf(vlq44u) + "MN", xEndStielTheir - breiteBeschriftungR - 10,
-                   (int) yEndStielTheir + 10);
+                   yEndStielTheir + 10);
       g.setColor(oldColorqStielTheir);
 
       g.drawLine(xAnfStielTheir, yAnfStielTheir, xEndStielTheir, yEndStielTheir);
