@@ -1051,8 +1051,6 @@ class GUIControl
 		double abst=laengen.getAbstand();
 
 		/*Grundsätzlich alles neu erstellen*/
-		int sty1,riegel2,riegel1,sty2,k1,k2,k3,k4;
-		sty1=riegel2=riegel1=sty2=k1=k2=k3=k4=0;
 
 		/*Erzeuge das typ I Modell*/
 		if (!eckeLinks.isGelenk() &&

@@ -47,8 +47,6 @@ public class GUI_HallenWizard extends JFrame {
         // Any tab switch, to whichever tab, makes the control update the model once.
         jTabbedPane1.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent e) {
-                JTabbedPane pane = (JTabbedPane) e.getSource();
-                int sel = pane.getSelectedIndex();
                 //Hier wird das Model der Gui aktualisiert
                 control.updateModel();
             }

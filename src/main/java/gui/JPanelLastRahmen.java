@@ -257,7 +257,6 @@ class JPanelLastRahmen extends JPanel {
         // Zaehlschleife
         float nPfeilScaleu = 1.0f / Math.round((starty2 - starty3) / scale); // Schrittweite fuer
         // Zaehlschleife
-        int nPfeil1 = 0; // nPfeile links
         AffineTransform at = new AffineTransform();
         // Rotates about the text anchor so the anchor stays in place; the second rotate undoes the
         // first. setTransform replaces the whole transform, which on this image's graphics starts
@@ -331,7 +330,6 @@ class JPanelLastRahmen extends JPanel {
         nPfeilScalei = (float) 0.125; // Scalierung Zaehlschleife
         nPfeilScaleu = 1.0f / Math.round((starty2 - starty3) / scale); // Schrittweite fuer
         // Zaehlschleife
-        nPfeil1 = 0; // nPfeile links
 
         at.rotate(-Math.PI / 2, startx3, starty3 - lin);
         g.setTransform(at);
@@ -403,7 +401,6 @@ class JPanelLastRahmen extends JPanel {
         // Zaehlschleife
         nPfeilScaleu = 1.0f / Math.round((starty2 - starty3) / scale); // Schrittweite fuer
         // Zaehlschleife
-        nPfeil1 = 0; // nPfeile links
 
         // Right-side labels are turned 45° instead of 90°.
         at.rotate(-Math.PI / 4, startx3, starty3 - lin);
@@ -476,7 +473,6 @@ class JPanelLastRahmen extends JPanel {
         // Zaehlschleife
         nPfeilScaleu = 1.0f / Math.round((starty2 - starty3) / scale); // Schrittweite fuer
         // Zaehlschleife
-        nPfeil1 = 0; // nPfeile links
 
         at.rotate(-Math.PI / 4, stopx4, stopy4 - lin);
         g.setTransform(at);
@@ -545,7 +541,6 @@ class JPanelLastRahmen extends JPanel {
         // infinite step and a single arrow at the ground line.
         float nPfeilScale = (float) (1.0 / Math.round((starty1 - starty2) / scale)); // Schrittweite fuer
         // Zaehlschleife
-        int nPfeil = 0; // nPfeile links
 
         AffineTransform at = new AffineTransform();
         at.rotate(-Math.PI / 2, startx - lin, starty);
@@ -568,7 +563,6 @@ class JPanelLastRahmen extends JPanel {
         setPfeil(fP2, lp, angle, g);
 
         // Der zweite Fall der Erdlast auf der linken Seite
-        nPfeil = 0; // nPfeile links
         at.rotate(-Math.PI / 2, startx1 - lin, starty1);
         g.setTransform(at);
         g.drawString("p ( ahg )", startx1 - lin, starty1);
@@ -616,8 +610,6 @@ class JPanelLastRahmen extends JPanel {
         // One arrow per model unit of beam length, so a 10-unit beam gives a step of 0.1.
         float nPfeilScale = (float) ( 1.0 / Math.round((startx1 - startx) / scale)); // Schrittweite fuer
         // Zaehlschleife
-        int nPfeile = 0; // nPfeile auf dem unterschiedliche Hoehe Stiel
-        int nPfeil2 = 0; // nPfeile fuer den schragen Stiel
 
         // Text fuer den Dachauflast
         AffineTransform at = new AffineTransform();
@@ -656,8 +648,6 @@ class JPanelLastRahmen extends JPanel {
         stopx2 = startx1;
         stopy2 = starty1 - lp;
         nPfeilScale = (float) (1.0 / Math.round((startx1 - startx) / scale));
-        nPfeile = 0;
-        nPfeil2 = 0;
 
         // Linien zeichnen
         g.drawString("g ( Dach )", startx1 + lin, starty1);
@@ -687,8 +677,6 @@ class JPanelLastRahmen extends JPanel {
         stopx2 = startx1;
         stopy2 = starty1 - lp;
         nPfeilScale = (float) (1.0 / Math.round((startx1 - startx) / scale));
-        nPfeile = 0;
-        nPfeil2 = 0;
 
         // Linien zeichnen
         g.drawString(" s ", startx1 + lin,starty1);

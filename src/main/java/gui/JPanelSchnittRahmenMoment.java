@@ -72,9 +72,6 @@ final class JPanelSchnittRahmenMoment extends JPanelSchnittRahmen {
 	// units the round gives 0, the step is infinite and the loop runs once.
 	float steps_riegel = (float) (1.0 / (Math.round( (x_r - x_l) / scale )));
         
-	int x = 0, y = 0;
-	float p = 0;
-	int delta_len = 0;
 	
 	// Labels are black. The red hatch color is saved and restored here, and color and stroke
 	// likewise around each dashed blue curve.

@@ -113,8 +113,6 @@ final class JPanelSchnittRahmenNormalkraft
     // unit: b = 10 gives dn = 0.1 and up to 11 positions. A width under 0.5 rounds to 0, dn
     // becomes infinite and only the hatch at n = 0 is drawn.
     float dn = (float)(1.0 / Math.round( (xEnd - xAnf) / scaleMass));
-    int iar3 = 0;
-    int interpN = 0;
     float n = 0;
 
     int x2N;
@@ -182,8 +180,6 @@ final class JPanelSchnittRahmenNormalkraft
     int yN22 = yEndStiel;
     // abs is needed because the column is drawn upwards, so yEndStiel - yAnfStiel is negative.
     float dn3 = (float)Math.abs(1.0 / Math.round( (yEndStiel - yAnfStiel) / scaleMass));
-    int iar1 = 0;
-    int iar2 = 0;
     int x23Stiel; //bedeuten das gleiche wie fuer den Riegel
     int y23Stiel;
     float wS;

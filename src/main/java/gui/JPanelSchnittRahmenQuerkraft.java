@@ -206,8 +206,6 @@ final class JPanelSchnittRahmenQuerkraft
     int yq22u = yEndStiel;
     float dq3 = (float) Math.abs(1.0 / Math.round( (yEndStiel - yAnfStiel) /
                                                 scaleMass));
-    int iar1 = 0;
-    int iar2 = 0;
     int x23Stiel; //bedeuten das gleiche wie fuer den Riegel
     int y23Stiel;
     float q1;
@@ -275,8 +273,6 @@ final class JPanelSchnittRahmenQuerkraft
       float dq3StielDuo = (float) Math.abs(1.0 / Math.round( (yEndStielDuoMod -
           yAnfStielDuoMod) / scaleMass));
 
-      int iar1StielDuo = 0;
-      int iar2StielDuo = 0;
 
       Color oldColorqStielDuo = g.getColor();
       g.setColor(Color.black);
@@ -343,8 +339,6 @@ final class JPanelSchnittRahmenQuerkraft
       float dq3StielTheir = (float) Math.abs(1.0 / Math.round( (yEndStielTheirMod -
           yAnfStielTheirMod) / scaleMass));
 
-      int iar1StielTheir = 0;
-      int iar2StielTheir = 0;
 
       Color oldColorqStielTheir = g.getColor();
       g.setColor(Color.black);
@@ -407,8 +401,6 @@ final class JPanelSchnittRahmenQuerkraft
       float dq3StielDuo = (float) Math.abs(1.0 / Math.round( (yEndStielDuoMod -
           yAnfStielDuoMod) / scaleMass));
 
-      int iar1StielDuo = 0;
-      int iar2StielDuo = 0;
 
       Color oldColorqStielDuo = g.getColor();
       g.setColor(Color.black);
@@ -471,8 +463,6 @@ final class JPanelSchnittRahmenQuerkraft
       float dq3StielNeb = (float) Math.abs(1.0 / Math.round( (yEndStielNebMod -
           yAnfStielNebMod) / scaleMass));
 
-      int iar1StielNeb = 0;
-      int iar2StielNeb = 0;
 
       Color oldColorqStielNeb = g.getColor();
       g.setColor(Color.black);
@@ -498,8 +488,6 @@ final class JPanelSchnittRahmenQuerkraft
       // 20 as on the left.
       g.drawString("Q = " + String.valueOf(vlq55) + "MN", xEndStielNeb - breiteBeschriftungR - 10,
                    yAnfStielNeb - 10);
-      int grE3StielNeb = g.getFontMetrics().stringWidth("Q = " + String.
-          valueOf(vlq44u) + "MN");
       g.drawString("Q = " + String.valueOf(vlq44u) + "MN", xEndStielNeb - breiteBeschriftungR - 10,
                    yEndStielNeb + 10);
       g.setColor(oldColorqStielNeb);
@@ -544,8 +532,6 @@ final class JPanelSchnittRahmenQuerkraft
       float dq3StielDuo = (float) Math.abs(1.0 / Math.round( (yEndStielDuoMod -
           yAnfStielDuoMod) / scaleMass));
 
-      int iar1StielDuo = 0;
-      int iar2StielDuo = 0;
 
       Color oldColorqStielDuo = g.getColor();
       g.setColor(Color.black);
@@ -569,8 +555,6 @@ final class JPanelSchnittRahmenQuerkraft
       g.drawString("Q = " + String.valueOf(vlq55) + "MN", xEndStielDuo - breiteBeschriftungR - 10,
                    yAnfStielDuo - 10);
 
-      int grE3StielDuo = g.getFontMetrics().stringWidth("Q = " + String.
-          valueOf(vlq44u458m) + "MN");
       // The q458m label is placed like the q44u label in the single-section case, starting at the
       // left edge of the q55 label.
       g.drawString("Q = " + String.valueOf(vlq44u458m) + "MN", xEndStielDuo - breiteBeschriftungR - 10,
@@ -613,8 +597,6 @@ final class JPanelSchnittRahmenQuerkraft
       float dq3StielTheir = (float) Math.abs(1.0 / Math.round( (yEndStielTheirMod -
           yAnfStielTheirMod) / scaleMass));
 
-      int iar1StielTheir = 0;
-      int iar2StielTheir = 0;
 
       Color oldColorqStielTheir = g.getColor();
       g.setColor(Color.black);
@@ -627,8 +609,6 @@ final class JPanelSchnittRahmenQuerkraft
       vlq44u = vlq44u.substring(0, vlq44uStieltheir);
 
       //Ausrichtung wie die Beschriftung von q55
-      int grE3StielTheir = g.getFontMetrics().stringWidth("Q = " + String.
-          valueOf(vlq44u) + "MN");
       // breiteBeschriftungR is the width of the q55 label, computed in the lower section of this
       // branch, so that section must come first.
       g.drawString("Q = " + String.valueOf(vlq44u) + "MN", xEndStielTheir - breiteBeschriftungR - 10,

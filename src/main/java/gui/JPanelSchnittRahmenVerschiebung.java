@@ -65,8 +65,6 @@ final class JPanelSchnittRahmenVerschiebung extends JPanelSchnittRahmen {
 
 		// horizontal displacement, scaled for display
 		double xS = 1000 * y2;
-		double xR = y3;
-		double xE = y4;
 		int xFuss = (int) x0;
 		int yFuss = (int) y0;
 		int xKeller = xFuss;
@@ -86,7 +84,6 @@ final class JPanelSchnittRahmenVerschiebung extends JPanelSchnittRahmen {
 		g.drawLine(xLinks, yLinks, xRechts, yRechts);
 		g.drawLine(xRechts, yRechts, xKellerRechts, yKellerRechts);
 
-		int i = 0;
 		// The red colour is saved here and restored after the label, so later drawing keeps it.
 		Color color = g.getColor();
 		g.setColor(Color.black);

@@ -428,8 +428,6 @@ final class Schnitt_I implements Schnittgroessen{
 		Z30 = M340-M320;
 		Z40 = M450-M430;
 
-		double eps = 1.0;
-		double winkel = 0.0;
 		double Y21;
 		//Iteration der Drehwinkel unter Beruecksichtigung der Vorkruemmung, wie in den anderen Faellen
 		do{
@@ -541,8 +539,6 @@ final class Schnitt_I implements Schnittgroessen{
 		Z30 = M340-M320;
 		Z40 = M450-M430;
 		
-		double eps = 1.0;
-		double winkel = 0.0;
 		double Y21;
 		//Iteration der Drehwinkel unter Beruecksichtigung der Vorkruemmung
 		do{
@@ -676,8 +672,6 @@ final class Schnitt_I implements Schnittgroessen{
 		Z30 = M340-M320;
 		Z40 = M450-M430;
 	
-		double eps = 1.0;
-		double winkel = 0.0;
 		double Y21;
 		//Iteration der Drehwinkel unter Beruecksichtigung der Vorkruemmung
 		do{
@@ -788,8 +782,6 @@ final class Schnitt_I implements Schnittgroessen{
 		Z30 = M340-M320;
 		Z40 = M450-M430;
 
-		double eps = 1.0;
-		double winkel = 0.0;
 		double Y21;
 		//Iteration der Drehwinkel unter Beruecksichtigung der Vorkruemmung
 		do{
@@ -926,8 +918,6 @@ final class Schnitt_I implements Schnittgroessen{
 		Z30 = M340-M320;
 		Z40 = M450-M430;
 		
-		double eps = 1.0;
-		double winkel = 0.0;
 		double Y21;
 		//Iteration der Drehwinkel unter Beruecksichtigung der Vorkruemmung
 		do{
@@ -1041,8 +1031,6 @@ final class Schnitt_I implements Schnittgroessen{
 		Z30 = M340-M320;
 		Z40 = M450-M430;
 		
-		double eps = 1.0;
-		double winkel = 0.0;
 		double Y21;
 		//Iteration der Drehwinkel unter Beruecksichtigung der Vorkruemmung
 		do{

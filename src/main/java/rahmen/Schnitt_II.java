@@ -384,8 +384,6 @@ final class Schnitt_II implements Schnittgroessen {
     Z20 = -M230/l23+M320/l23-M450/l45;
     Z30 = M340-M320;
     
-    double debug = 1.;
-    double check = 0;
     double Y2Alt;
     // iterative Bestimmung von Y2 mit Schiefstellung
     do{
@@ -551,8 +549,6 @@ final class Schnitt_II implements Schnittgroessen {
     Z30 = M340-M320;
     Z40 = M450-M430;
     
-    double debug = 1.;
-    double check = 0;
     double Y2Alt;
     // iterative Bestimmung von Y2 mit Schiefstellung
     do{
@@ -694,8 +690,6 @@ final class Schnitt_II implements Schnittgroessen {
     Z30 = M340-M320;
     Z40 = M450-M430;
     
-    double debug = 1.;
-    double check = 0;
     double Y2Alt;
     // iterative Bestimmung von Y2 mit Schiefstellung
     do{
@@ -838,8 +832,6 @@ final class Schnitt_II implements Schnittgroessen {
     Z30 = M340-M320;
     Z40 = M450-M430;
     
-    double debug = 1.;
-    double check = 0;
     double Y2Alt;
     // iterative Bestimmung von Y2 mit Schiefstellung
     do{
@@ -998,8 +990,6 @@ final class Schnitt_II implements Schnittgroessen {
     Z30 = M340-M320;
     Z40 = M450-M430;
     
-    double debug = 1.;
-    double check = 0;
     double Y2Alt;
     // iterative Bestimmung von Y2 mit Schiefstellung
     do{
@@ -1141,8 +1131,6 @@ final class Schnitt_II implements Schnittgroessen {
     Z30 = M340-M320;
     Z40 = M450-M430;
     
-    double debug = 1.;
-    double check = 0;
     double Y2Alt;
     // iterative Bestimmung von Y2 mit Schiefstellung
     do{

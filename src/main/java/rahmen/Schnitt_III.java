@@ -194,7 +194,6 @@ final class Schnitt_III implements Schnittgroessen {
         Z20 = -M230/l23-M450/l45;
         Z30 = M450-M430;
 
-        double Y2Einfluss = 1.0;
         double Y2Alt = 0.0;
 
         /*Iteration über die Verschiebung Y2 inkl. Schiefstellung cKMax*/
@@ -313,7 +312,7 @@ final class Schnitt_III implements Schnittgroessen {
         // Example: wls0_8 = 0.5, wls8_20 = 0.7 gives wr0_8 = -0.5 and wr8_20 = -0.2.
         double wr0_8=-wls0_8, wr8_20=-wls8_20+wls0_8, wl0_8=wld0_8, wl8_20=wld8_20-wld0_8, gr=gRg-wsog, w=wsog;
         double StV,StOb, ieUn,ieOb, stuetzlEbene, stuetzrEbene;
-        double zl, zr, Y2Alt, Y2Einfluss;
+        double zl, zr, Y2Alt;
         double QC2oRi,QC2oLi,QC3uRi,QC3uLi,QAh,QBh,QC1oLi,QD3uLi,QD2oLi,QDoRi, M2,M3,M4, StUn, QRiegelLi, QRiegelRe;
 
         eahp=0;
@@ -329,7 +328,6 @@ final class Schnitt_III implements Schnittgroessen {
         // zl and zr are added inside the loop.
         Z20=(-M230/l23+M320/l23-M450/l45+((wr0_8*l45-wl0_8*l23)*0.5)-(wl8_20*cl*(8+cl/2)/l23)+wr8_20*cr*(8+cr/2)/l45+w*h3);
         Z30=(M450-M430);
-        Y2Einfluss = 1.0;
         Y2Alt = 0;
 
         /*Iteration über die Verschiebung Y2 inkl. Schiefstellung cKMax*/
@@ -422,7 +420,7 @@ final class Schnitt_III implements Schnittgroessen {
         // Mirror of Ib: the right column takes pressure and the left takes suction.
         double wr0_8=wrd0_8, wr8_20=wrd8_20-wrd0_8, wl0_8=-wrs0_8, wl8_20=-wrs8_20+wrs0_8, gr=gRg-wsog, w=wsog;
         double StV,StOb, ieUn,ieOb, stuetzlEbene, stuetzrEbene;
-        double zl, zr, Y2Alt, Y2Einfluss;
+        double zl, zr, Y2Alt;
         double QC2oRi,QC2oLi,QC3uRi,QC3uLi,QAh,QBh,QC1oLi,QD3uLi,QD2oLi,QDoRi, M2,M3,M4, StUn, QRiegelLi, QRiegelRe;
 
         eahp=0;
@@ -439,7 +437,6 @@ final class Schnitt_III implements Schnittgroessen {
         Z20=(-M230/l23+M320/l23-M450/l45+((wr0_8*l45-wl0_8*l23)*0.5)-(wl8_20*cl*(8+cl/2)/l23)+wr8_20*cr*(8+cr/2)/l45+w*h3);
         Z30=(M450-M430);
         Z40=(M450-M430);
-        Y2Einfluss = 1.0;
         Y2Alt = 0;
 
         /*Iteration über die Verschiebung Y2 inkl. Schiefstellung cKMax*/
@@ -529,7 +526,7 @@ final class Schnitt_III implements Schnittgroessen {
         
         double wr0_8=0, wr8_20=0, wl0_8=0, wl8_20=0, gr=gRg, w=0;
         double StV,StOb, ieUn,ieOb, stuetzlEbene, stuetzrEbene;
-        double zl, zr, Y2Alt, Y2Einfluss;
+        double zl, zr, Y2Alt;
         double QC2oRi,QC2oLi,QC3uRi,QC3uLi,QAh,QBh,QC1oLi,QD3uLi,QD2oLi,QDoRi, M2,M3,M4, StUn, QRiegelLi, QRiegelRe;
 
         eahp = rahm.getErddruck().getPErd(l12);
@@ -546,7 +543,6 @@ final class Schnitt_III implements Schnittgroessen {
         Z20=(-M230/l23+M320/l23-M450/l45+((wr0_8*l45-wl0_8*l23)*0.5)-(wl8_20*cl*(8+cl/2)/l23)+wr8_20*cr*(8+cr/2)/l45+w*h3);
         Z30=(M450-M430);
         Z40=Z30;
-        Y2Einfluss = 1.0;
         Y2Alt = 0;
 
         /*Iteration über die Verschiebung Y2 inkl. Schiefstellung cKMax*/
@@ -636,7 +632,7 @@ final class Schnitt_III implements Schnittgroessen {
         
         double wr0_8=0, wr8_20=0, wl0_8=0, wl8_20=0, gr=0, w=0;
         double StV,StOb, ieUn,ieOb, stuetzlEbene, stuetzrEbene;
-        double zl, zr, Y2Alt, Y2Einfluss;
+        double zl, zr, Y2Alt;
         double QC2oRi,QC2oLi,QC3uRi,QC3uLi,QAh,QBh,QC1oLi,QD3uLi,QD2oLi,QDoRi, M2,M3,M4, StUn, QRiegelLi, QRiegelRe;
 
         /*Faktor 0.9 für die Lastanteile des Gk II*/
@@ -680,7 +676,6 @@ final class Schnitt_III implements Schnittgroessen {
         Z30=(M450-M430);
         Z40=Z30;
 
-        Y2Einfluss = 1.0;
         Y2Alt = 0;
 
         /*Iteration über die Verschiebung Y2 inkl. Schiefstellung cKMax*/
@@ -773,7 +768,7 @@ final class Schnitt_III implements Schnittgroessen {
         // scaled by 0.9, so it applies no factor of its own to them.
         double wr0_8=wrd0_8, wr8_20=wrd8_20-wrd0_8, wl0_8=-wrs0_8, wl8_20=-wrs8_20+wrs0_8, gr=gRg+sd-wsog, w=wsog;
         double StV,StOb, ieUn,ieOb, stuetzlEbene, stuetzrEbene;
-        double zl, zr, Y2Alt, Y2Einfluss;
+        double zl, zr, Y2Alt;
         double QC2oRi,QC2oLi,QC3uRi,QC3uLi,QAh,QBh,QC1oLi,QD3uLi,QD2oLi,QDoRi, M2,M3,M4, StUn, QRiegelLi, QRiegelRe;
 
         M210=0.9*(M210_e_ah+M210_e_ahp);
@@ -789,7 +784,6 @@ final class Schnitt_III implements Schnittgroessen {
         Z30=(M450-M430);
         Z40=(M450-M430);
 
-        Y2Einfluss = 1.0;
         Y2Alt = 0;
 
         /*Iteration über die Verschiebung Y2 inkl. Schiefstellung cKMax*/

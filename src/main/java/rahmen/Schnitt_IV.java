@@ -148,7 +148,7 @@ final class Schnitt_IV implements Schnittgroessen {
         eahp=0;
         M210=M210_e_ah; M230=0; M320=0; M340=M340_g_Rg + M340_s; M430=M430_g_Rg + M430_s; M450=0;
         Z10=M230-M210; Z20=-M230/l23 + M320/l23 - M450/l45; Z30=M340-M320; Z40=M450-M430;
-        double VZ=1.0, Y2_alt=0.0;
+        double Y2_alt=0.0;
         do{
             Y2_alt=Y2;
             setCramer();
@@ -233,7 +233,7 @@ final class Schnitt_IV implements Schnittgroessen {
         M210=M210_e_ah; M230=M230_w_links_Druck; M320=M320_w_links_Druck; M340=M340_g_Rg + M340_w_Sog; M430=M430_g_Rg + M430_w_Sog; M450=M450_w_links_Sog;
         Z10=M230-M210; Z20=-M230/l23 + M320/l23 - M450/l45 + (FxReakt0*l45 - Fx_l45minus*l23)*0.5 - Fx_l23mitte*cl*(8.0+cl/2.0)/l23 + Fx_l23plus*cr*(8.0+cr/2.0)/l45 + gT*h3;
         Z30=M340-M320; Z40=M450-M430;
-        double VZ=1.0, Y2_alt=0.0;
+        double Y2_alt=0.0;
         do{
             Y2_alt=Y2;
             setCramer();
@@ -299,7 +299,7 @@ final class Schnitt_IV implements Schnittgroessen {
         M210=M210_e_ah; M230=M230_w_rechts_Sog; M320=M320_w_rechts_Sog; M340=M340_g_Rg + M340_w_Sog; M430=M430_g_Rg + M430_w_Sog; M450=M450_w_rechts_Druck;
         Z10=M230-M210; Z20=-M230/l23 + M320/l23 - M450/l45 + (Fx_l23mitte*l45 - FxReakt0*l23)*0.5 - Fx_l23plus*cl*(8.0+cl/2.0)/l23 + Fx_l45minus*cr*(8.0+cr/2.0)/l45 + gT*h3;
         Z30=M340-M320; Z40=M450-M430;
-        double VZ=1.0, Y2_alt=0.0;
+        double Y2_alt=0.0;
         do{
             Y2_alt=Y2;
             setCramer();
@@ -366,7 +366,7 @@ final class Schnitt_IV implements Schnittgroessen {
         eahp=rahm.getErddruck().getPErd(l12);
         M210=M210_e_ah+M210_e_ahp; M230=0; M320=0; M340=M340_g_Rg; M430=M430_g_Rg; M450=0;
         Z10=M230-M210; Z20=-M230/l23 + M320/l23 - M450/l45 + (s*l45 - Fx_l23plus*l23)*0.5 - Fx_l45minus*cl*(8.0+cl/2.0)/l23 + FxReakt0*cr*(8.0+cr/2.0)/l45 + gT*h3; Z30=M340-M320; Z40=M450-M430;
-        double VZ=1.0, Y2_alt=0.0;
+        double Y2_alt=0.0;
         do{
             Y2_alt=Y2;
             setCramer();
@@ -436,7 +436,7 @@ final class Schnitt_IV implements Schnittgroessen {
         M210=0.9*(M210_e_ah+M210_e_ahp); M230=0.9*M230_w_links_Druck; M320=0.9*M320_w_links_Druck; M340=0.9*(M340_g_Rg + M340_s + M340_w_Sog);
         M430=0.9*(M430_g_Rg + M430_s + M430_w_Sog); M450=0.9*M450_w_links_Sog;
         Z10=M230-M210; Z20=-M230/l23 + M320/l23 - M450/l45 + (Fx_l23mitte*l45 - Fx_l23plus*l23)*0.5 - FxReakt0*cl*(8.0+cl/2.0)/l23 + Fx_l45minus*cr*(8.0+cr/2.0)/l45 + gT*h3; Z30=M340-M320; Z40=M450-M430;
-        double VZ=1.0, Y2_alt=0.0;
+        double Y2_alt=0.0;
         do{
             Y2_alt=Y2;
             setCramer();
@@ -503,7 +503,7 @@ final class Schnitt_IV implements Schnittgroessen {
         M210=0.9*(M210_e_ah+M210_e_ahp); M230=0.9*M230_w_rechts_Sog; M320=0.9*M320_w_rechts_Sog; M340=0.9*(M340_g_Rg + M340_s + M340_w_Sog);
         M430=0.9*(M430_g_Rg + M430_s + M430_w_Sog); M450=0.9*M450_w_rechts_Druck;
         Z10=M230-M210; Z20=-M230/l23 + M320/l23 - M450/l45 + (Fx_l23mitte*l45 - FxReakt0*l23)*0.5 - Fx_l23plus*cl*(8.0+cl/2.0)/l23 + Fx_l45minus*cr*(8.0+cr/2.0)/l45 + gT*h3; Z30=M340-M320; Z40=M450-M430;
-        double VZ=1.0, Y2_alt=0.0;
+        double Y2_alt=0.0;
         do{
             Y2_alt=Y2;
             setCramer();

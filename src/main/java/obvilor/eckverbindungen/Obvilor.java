@@ -44,7 +44,6 @@ public class Obvilor implements Visitor{
 		// n_Pl stays -1 if none of the cases below applies, which makes the tension ratio
 		// negative.
 		double n_Pl=-1;
-		int x =0;
 		  
 		double b=e4-ue-t_r-(d_sch/4+d_pl/2);
 		double a= d_sch/2+d_pl;
@@ -53,16 +52,13 @@ public class Obvilor implements Visitor{
 		double n_Pl1=a*n_rd/(a+b);
 		if (b*n_Pl1>=0 && b*n_Pl1<=m_b){
 			n_Pl=n_Pl1;
-			x=1;
 		}
 		if (m_b/b<=n_rd-m_b/(a)&& m_b/b>=q_a){
 			n_Pl=m_b/b;
-			x=1;
 		}
 		double n_Pl3=q_a*q_a/(2*m_a)*(-b-a+Math.sqrt((b+a)*(b+a)+ 4*m_a/(q_a*q_a)*(m_a+n_rd*a)));
 		if (((n_rd-n_Pl3)*a)>=0 && ((n_rd-n_Pl3)*a)<=m_b){
 			n_Pl=n_Pl3;
-			x=1;
 		}
 		double n_Pl4=q_a*q_a/(2*m_a)*(-b+Math.sqrt((b*b)+4*m_a/(q_a*q_a)*(m_a+m_b)));
 		if (n_Pl4<=n_rd){

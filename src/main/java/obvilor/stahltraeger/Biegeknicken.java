@@ -10,33 +10,21 @@ class Biegeknicken implements NachweisVisitor{
 		double gamma_M= balkenbean.getGammaM();
 		double n=balkenbean.getN();
 		double m= balkenbean.getM();
-		double q= balkenbean.getQ();
 		double f_yk=balkenbean.getFyk();
 		double e=balkenbean.getE();
 		// l is 100 times getL, e.g. 4 becomes 400.
 		double l=balkenbean.getL()*100;
-		double h= balkenbean.getH();
-		double t= balkenbean.getT();
-		double r= balkenbean.getR();
-		double s= balkenbean.getS();
-		double b_t_vorhanden=balkenbean.getB_t_vorhanden();
 		double w_ply= balkenbean.getWply();
 		double i_yrad= balkenbean.getIyRad();
 		double a= balkenbean.getA();
 		String ksl_yy=balkenbean.getKsl_yy();
 		
-		double q_a;		
 		double m_a;		
 		double n_a;														
 		
 		
 		// Each resistance takes the sign of its action, so the ratios stay positive when the
 		// forces are negative.
-		if (q>=0)
-				q_a=f_yk/(gamma_M*Math.sqrt(3))*(h-t)*s/1000000;
-		else
-				q_a=-1 *f_yk/(gamma_M*Math.sqrt(3))*(h-t)*s/1000000;
-		
 		if (m>=0)
 			m_a=f_yk/gamma_M*w_ply*1000/1000000/1000;
 		else	

@@ -11,31 +11,21 @@ class Drillknicken implements NachweisVisitor{
 		double gamma_M= balkenbean.getGammaM();
 		double n=balkenbean.getN();
 		double m= balkenbean.getM();
-		double q= balkenbean.getQ();
 		double f_yk=balkenbean.getFyk();
 		double e=balkenbean.getE();
 		double l=balkenbean.getL()*100;
 		double h= balkenbean.getH();
 		double t= balkenbean.getT();
 		double b= balkenbean.getB();
-		double r= balkenbean.getR();
-		double s= balkenbean.getS();
-		double b_t_vorhanden=balkenbean.getB_t_vorhanden();
 		double w_ply= balkenbean.getWply();
 		double i_z= balkenbean.getIz();
 		double i_y= balkenbean.getIy();
 		double a= balkenbean.getA();
 		String ksl_zz=balkenbean.getKsl_zz();
 		
-		double q_a;		
 		double m_a;		
 		double n_a;														
 		double drnkn;		
-		
-		if (q>=0)
-			q_a=f_yk/(gamma_M*Math.sqrt(3))*(h-t)*s/1000000;
-		else
-			q_a=-1 *f_yk/(gamma_M*Math.sqrt(3))*(h-t)*s/1000000;
 		
 		if (m>=0)
 			m_a=f_yk/gamma_M*w_ply*1000/1000000/1000;
