@@ -79,7 +79,6 @@ class JPanelGeomEcken extends JPanel{
         jRadioButtonSteif.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent e) {
-                isGelenk();
                 if (jRadioButtonGelenk.isSelected() && !isGelenk()) {
                     try {
                         setGelenk(true);
